@@ -39,4 +39,8 @@ public final class StringDecryptor {
 		// 调用 decryptor 的 decryptText 方法解密文本字符串
 		return decryptor.decryptText(encryptedValue, "-1388781332");
 	}
+
+	public static String decrypt(String encryptedValue) {
+		return decryptString(encryptedValue);
+	}
 }
