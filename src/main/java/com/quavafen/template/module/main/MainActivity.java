@@ -1,0 +1,62 @@
+package com.quavafen.template.module.main;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quavafen.template.R;
+import com.quavafen.template.databinding.ActivityMain110738Binding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The main screen: a pager of tab pages, each a routed fragment, switched by the tab bar. */
+@Route(path = "/launch/mainActivity")
+public class MainActivity extends AppCompatActivity {
+	private final List<Fragment> pages = new ArrayList<>();
+	private ActivityMain110738Binding binding;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		binding = ActivityMain110738Binding.inflate(getLayoutInflater());
+		setContentView(binding.getRoot());
+		for (String route : tabRoutes()) {
+			Object page = ARouter.getInstance().build(route).navigation(this);
+			// A tab whose page is not in the app shows nothing.
+			pages.add(page instanceof Fragment ? (Fragment) page : new Fragment());
+		}
+		binding.viewPager.setOffscreenPageLimit(pages.size());
+		binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
+				FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+			@NonNull
+			@Override
+			public Fragment getItem(int position) {
+				return pages.get(position);
+			}
+
+			@Override
+			public int getCount() {
+				return pages.size();
+			}
+		});
+		binding.mainTabView.setTabs(new String[]{getString(R.string.main_tab_home), getString(R.string.main_tab_mine)},
+				index -> {
+					binding.tabIconOne.setSelected(index == 0);
+					binding.tabIconTwo.setSelected(index == 1);
+					binding.viewPager.setCurrentItem(index, false);
+				});
+		binding.mainTabView.select(0);
+		binding.loadingContainer.setVisibility(View.GONE);
+	}
+
+	private String[] tabRoutes() {
+		return new String[]{"/fake/homeFragment", "/wallpaper/MineFrg"};
+	}
+}
