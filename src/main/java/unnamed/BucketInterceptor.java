@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A hook the app may set on BucketConfig; nothing in the app calls into it. */
+public interface BucketInterceptor {
+}
