@@ -21,7 +21,7 @@ public class EncoderRegistry {
      * @param <Z> The type of resource to be encoded.
      */
     public synchronized <Z> void prepend(@NonNull Class<Z> encoder,
-            @NonNull com.bumptech.glide.load.oo0<Z> encoderNext) {
+            @NonNull com.bumptech.glide.load.Encoder<Z> encoderNext) {
         entries.add(0, new Entry<>(encoder, encoderNext));
     }
 
@@ -33,7 +33,7 @@ public class EncoderRegistry {
      * @param encoderNext The encoder to use to encode the given type of resource.
      * @param <Z> The type of resource to be encoded.
      */
-    public synchronized <Z> void append(@NonNull Class<Z> encoder, @NonNull com.bumptech.glide.load.oo0<Z> encoderNext) {
+    public synchronized <Z> void append(@NonNull Class<Z> encoder, @NonNull com.bumptech.glide.load.Encoder<Z> encoderNext) {
         entries.add(new Entry<>(encoder, encoderNext));
     }
 
@@ -46,13 +46,13 @@ public class EncoderRegistry {
      */
     @SuppressWarnings("unchecked")
     @Nullable
-    public synchronized <Z> com.bumptech.glide.load.oo0<Z> getEncoder(
+    public synchronized <Z> com.bumptech.glide.load.Encoder<Z> getEncoder(
             @NonNull Class<Z> resourceClass) {
         final int size = entries.size();
         for (int i = 0; i < size; i++) {
             Entry<?> entry = entries.get(i);
             if (entry.handles(resourceClass)) {
-                return (com.bumptech.glide.load.oo0<Z>) entry.encoder;
+                return (com.bumptech.glide.load.Encoder<Z>) entry.encoder;
             }
         }
 
@@ -61,9 +61,9 @@ public class EncoderRegistry {
 
     private static final class Entry<Z> {
         private final Class<Z> dataClass;
-        final com.bumptech.glide.load.oo0<Z> encoder;
+        final com.bumptech.glide.load.Encoder<Z> encoder;
 
-        Entry(@NonNull Class<Z> dataClass, @NonNull com.bumptech.glide.load.oo0<Z> encoder) {
+        Entry(@NonNull Class<Z> dataClass, @NonNull com.bumptech.glide.load.Encoder<Z> encoder) {
             this.dataClass = dataClass;
             this.encoder = encoder;
         }
