@@ -77,7 +77,7 @@ abstract class Db : RoomDatabase() {
                 override fun onError(e: Throwable) {
                     callback(null)
                 }
-                override fun onNext(t: R) {
+                override fun onNext(t: R & Any) {
                     callback(t)
                 }
                 override fun onComplete() {}

@@ -33,6 +33,9 @@ interface WallpaperDao {
     @Query("SELECT * FROM setting_info WHERE type= :type order by eid desc")
     fun getSettingsByType(type: Int): List<SettingInfo>?
 
+    @Query("SELECT * FROM setting_info WHERE scene = :scene order by eid desc")
+    fun getSettingsByScene(scene: Int): List<SettingInfo>?
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertSetting(setting: SettingInfo)
 

@@ -11,8 +11,8 @@ import com.obraren.tool.utils.SpHelper
 import com.obraren.tool.utils.ThreadUtils
 import com.obraren.tool.utils.TimeUtils
 
-import unnamed.AccountHelper
 import unnamed.ApiPaths
+import unnamed.UserHelper
 
 object WallpaperOperateModel {
     fun requestLikeState(id: Long, page: Int, favoriteTag: String, like: Boolean, callback: IResponse<JSONObject>) {
@@ -72,7 +72,7 @@ object WallpaperOperateModel {
         if (TimeUtils.isSameDay(SpHelper.getLong(StringDecryptor.decrypt(""), 0L), System.currentTimeMillis())) {
             return
         }
-        val country = AccountHelper.getCountry()
+        val country = UserHelper.getCountry()
         if (country.isEmpty()) {
             // results unused
             javaClass.simpleName
@@ -82,7 +82,7 @@ object WallpaperOperateModel {
         NetRequest.create(NetUrls.getFullUrl(ApiPaths.likeSyncPath()))
                 .param(StringDecryptor.decrypt(""), page)
                 .param(StringDecryptor.decrypt(""), 20)
-                .param(StringDecryptor.decrypt(""), AccountHelper.getCountry())
+                .param(StringDecryptor.decrypt(""), UserHelper.getCountry())
                 .request(object : IResponse<JSONObject> {
                     override fun onSuccess(json: JSONObject) {
                         ThreadUtils.runInBackground { syncLoveLiked(json) }
@@ -102,9 +102,9 @@ object WallpaperOperateModel {
                                         val id = item.getLong(StringDecryptor.decrypt(""))
                                         val favoriteInfo = FavoriteInfo()
                                         favoriteInfo.id = id
-                                        Db.useFavoriteDao { dao ->
-                                            if (dao.findById(id) == null) {
-                                                dao.insert(favoriteInfo)
+                                        Db.sync { dao ->
+                                            if (dao.getFavoriteById(id) == null) {
+                                                dao.insertFavorite(favoriteInfo)
                                             }
                                         }
                                     }

@@ -1,0 +1,33 @@
+package com.quavafen.wallpaper.bean;
+
+/** A wallpaper category; select marks the one whose label is chosen. */
+public class WallPaperCategoryBean {
+
+    private int id;
+    private String name;
+    private boolean select;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}
