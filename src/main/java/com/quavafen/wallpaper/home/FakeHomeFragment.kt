@@ -90,7 +90,7 @@ class FakeHomeFragment : AbstractFragment<FragmentFakeHomeBinding>() {
     override fun initData() {
     }
 
-    override fun createViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): FragmentFakeHomeBinding {

@@ -1,0 +1,6 @@
+package com.obraren.tool.base.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+/** 基础 ViewModel */
+abstract class AbstractViewModel : ViewModel()

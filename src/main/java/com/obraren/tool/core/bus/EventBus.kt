@@ -1,0 +1,3 @@
+package com.obraren.tool.core.bus
+
+typealias EventBus = MessageBus

@@ -1,0 +1,5 @@
+package com.obraren.tool.utils;
+
+/** Another name of {@link ThreadUtils}. */
+public class HandlerUtils extends ThreadUtils {
+}

@@ -1,0 +1,5 @@
+package com.obraren.tool.utils;
+
+/** Another name of {@link PrefsUtils}. */
+public class SpHelper extends PrefsUtils {
+}

@@ -1,0 +1,16 @@
+package com.obraren.tool.utils;
+
+import java.util.Calendar;
+
+public class TimeUtils {
+
+    /** Whether both times fall on the same calendar day in the device's time zone. */
+    public static boolean isSameDay(long millis1, long millis2) {
+        Calendar c1 = Calendar.getInstance();
+        c1.setTimeInMillis(millis1);
+        Calendar c2 = Calendar.getInstance();
+        c2.setTimeInMillis(millis2);
+        return c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR)
+                && c1.get(Calendar.DAY_OF_YEAR) == c2.get(Calendar.DAY_OF_YEAR);
+    }
+}

@@ -1,0 +1,5 @@
+package com.quavafen.wallpaper.utils;
+
+/** Another name of {@link AdLoadingUtils}. */
+public class LoadingHelper extends AdLoadingUtils {
+}

@@ -1,0 +1,5 @@
+package com.quavafen.wallpaper.view;
+
+/** Another name of {@link ToastHelper}. */
+public class AppToast extends ToastHelper {
+}

@@ -1,0 +1,5 @@
+package com.tools.base.utils;
+
+/** Another name of {@link StatTracker}. */
+public class TrackUtils extends StatTracker {
+}

@@ -1,0 +1,24 @@
+package com.obraren.tool.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.quavafen.wallpaper.utils.MMVK;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrefsUtilsTest {
+
+    @Test
+    public void valuesOutliveTheWriterAndAreSharedByAllNames() {
+        assertEquals(0L, SpHelper.getLong("last_sync", 0L));
+        SpHelper.putLong("last_sync", 42L);
+        MMVK.INSTANCE.putBoolean("default_wallpaper", true);
+
+        assertEquals(42L, PrefsUtils.getLong("last_sync"));
+        assertTrue(PrefsUtils.getBoolean("default_wallpaper"));
+    }
+}
