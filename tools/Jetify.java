@@ -3,24 +3,56 @@ import org.objectweb.asm.ClassWriter;
 import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.SimpleRemapper;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
-/** Build tool (tools/build-res.sh): points arouter-api's android.support.v4 references at AndroidX, as jetifier does. */
+/**
+ * Build tool (tools/build-res.sh): points arouter's android.support.v4 references at AndroidX, as jetifier does.
+ * `Jetify CLASSES_DIR` rewrites arouter-api's two classes in place; `Jetify --jar IN OUT` rewrites a jar
+ * (arouter-compiler, which names the Fragment class in a string).
+ */
 public class Jetify {
+    private static final Map<String, String> NAMES = Map.of(
+            "android/support/v4/app/Fragment", "androidx/fragment/app/Fragment",
+            "android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat",
+            "android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat");
+    private static final Map<String, String> STRINGS = Map.of(
+            "android.support.v4.app.Fragment", "androidx.fragment.app.Fragment");
+
+    private static byte[] rewrite(byte[] type) {
+        ClassWriter writer = new ClassWriter(0);
+        new ClassReader(type).accept(new ClassRemapper(writer, new SimpleRemapper(NAMES) {
+            @Override
+            public Object mapValue(Object value) {
+                return value instanceof String ? STRINGS.getOrDefault(value, (String) value) : super.mapValue(value);
+            }
+        }), 0);
+        return writer.toByteArray();
+    }
+
     public static void main(String[] args) throws Exception {
-        Map<String, String> names = Map.of(
-                "android/support/v4/app/Fragment", "androidx/fragment/app/Fragment",
-                "android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat",
-                "android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat");
+        if (args[0].equals("--jar")) {
+            try (ZipInputStream in = new ZipInputStream(new FileInputStream(args[1]));
+                 ZipOutputStream out = new ZipOutputStream(new FileOutputStream(args[2]))) {
+                for (ZipEntry entry; (entry = in.getNextEntry()) != null; ) {
+                    byte[] data = in.readAllBytes();
+                    out.putNextEntry(new ZipEntry(entry.getName()));
+                    out.write(entry.getName().endsWith(".class") ? rewrite(data) : data);
+                }
+            }
+            return;
+        }
         for (String name : new String[]{"com/alibaba/android/arouter/launcher/_ARouter.class",
                 "com/alibaba/android/arouter/facade/Postcard.class"}) {
             Path path = Paths.get(args[0], name);
-            ClassWriter writer = new ClassWriter(0);
-            new ClassReader(Files.readAllBytes(path)).accept(new ClassRemapper(writer, new SimpleRemapper(names)), 0);
-            Files.write(path, writer.toByteArray());
+            Files.write(path, rewrite(Files.readAllBytes(path)));
         }
     }
 }

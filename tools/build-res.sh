@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Build step (pom.xml, generate-sources): unpacks the AARs onto the classpath, points arouter-api's
-# android.support.v4 calls at AndroidX, and compiles src/main/res with the AARs' res through Debian's
+# android.support.v4 calls (and arouter-compiler's) at AndroidX, and compiles src/main/res with the AARs' res through Debian's
 # aapt into R classes and target/resources.apk, which Robolectric reads (test_config.properties).
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -30,7 +30,9 @@ unpack() { # $1 aar, $2 classes folder
 }
 for a in $T/aars/*.aar; do unpack "$a" $T/classes; done
 for a in $T/test-aars/*.aar; do unpack "$a" $T/test-classes; done
-java -cp "$T/tools/asm-9.7.jar:$T/tools/asm-commons-9.7.jar" tools/Jetify.java $T/classes
+ASM="$T/tools/asm-9.7.jar:$T/tools/asm-commons-9.7.jar"
+java -cp "$ASM" tools/Jetify.java $T/classes
+java -cp "$ASM" tools/Jetify.java --jar $T/tools/arouter-compiler-1.5.2.jar $T/tools/arouter-compiler-jetified.jar
 
 own=()
 if [ -d src/main/res ]; then own=(-S src/main/res); fi
