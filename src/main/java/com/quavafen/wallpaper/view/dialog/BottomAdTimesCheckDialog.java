@@ -13,7 +13,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.alibaba.fastjson.JSON;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.quavafen.wallpaper.R;
 import com.quavafen.wallpaper.bean.WallPaperSourceBean;

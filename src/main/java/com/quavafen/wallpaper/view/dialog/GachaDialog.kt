@@ -238,13 +238,13 @@ class GachaDialog(activity: Activity) :
         setContentView(R.layout.dialog_gacha)
         setCancelable(false)
 
-        findViewById<ImageView>(R.id.iv_close).onClick {
+        findViewById<ImageView>(R.id.iv_close)!!.onClick {
             if (!loaded) {
             }
             dismiss()
         }
 
-        findViewById<TextView>(R.id.tv_button).onClick {
+        findViewById<TextView>(R.id.tv_button)!!.onClick {
             if (loaded) {
                 navigateNextWallpaper()
                 dismiss()
@@ -254,7 +254,7 @@ class GachaDialog(activity: Activity) :
             }
         }
 
-        findViewById<ImageView>(R.id.iv_img).onClick {
+        findViewById<ImageView>(R.id.iv_img)!!.onClick {
             if (loaded) {
                 navigateNextWallpaper()
                 dismiss()
@@ -379,10 +379,10 @@ class GachaDialog(activity: Activity) :
         loaded = true
         Glide.with(context)
                 .load(imageUrl)
-                .into(findViewById<ImageView>(R.id.iv_img))
-        findViewById<ImageView>(R.id.iv_head).setImageResource(R.drawable.ic_gacha_head_succeed)
-        findViewById<ImageView>(R.id.iv_lock).visibility = View.GONE
-        findViewById<TextView>(R.id.tv_button).text = StringCipher.decrypt("")
+                .into(findViewById<ImageView>(R.id.iv_img)!!)
+        findViewById<ImageView>(R.id.iv_head)!!.setImageResource(R.drawable.ic_gacha_head_succeed)
+        findViewById<ImageView>(R.id.iv_lock)!!.visibility = View.GONE
+        findViewById<TextView>(R.id.tv_button)!!.text = StringCipher.decrypt("")
     }
 
 
@@ -401,6 +401,6 @@ class GachaDialog(activity: Activity) :
                 .load(imageUrl)
                 .placeholder(R.drawable.bg_detail_loading)
                 .transform(BlurTransformation(150))
-                .into(findViewById<ImageView>(R.id.iv_img))
+                .into(findViewById<ImageView>(R.id.iv_img)!!)
     }
 }

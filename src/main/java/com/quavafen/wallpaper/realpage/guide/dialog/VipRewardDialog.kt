@@ -342,7 +342,7 @@ class VipRewardDialog : AbstractActivity<ActivityDialogVipRewardBinding>() {
         } else {
             intent.getStringExtra(StringCipher.decrypt("")).toString()
         }
-        rewardViewModel.setOrderId(source)
+        rewardViewModel.orderId = source
         rewardViewModel.resultLiveData.observe(this){
             onVipStateChanged(it)
         }
