@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.Utils;
 import com.braravel.room.Db;
-import com.braravel.room.SettingDao;
+import com.braravel.room.WallpaperDao;
 import com.braravel.room.data.DownloadInfo;
 import com.braravel.room.data.SettingInfo;
 import com.quavafen.template.StringDecryptor;
@@ -416,6 +416,9 @@ public class WallpaperDownloadManager {
             if (clearModel) {
                 ToastHelper.showError(StringDecryptor.decryptString(""));
             }
+            if (callback != null) {
+                ThreadUtils.runInUIThread(callback::fail);
+            }
         }
     }
 
@@ -443,6 +446,9 @@ public class WallpaperDownloadManager {
         } else {
             if (clearModel) {
                 ToastHelper.showError(StringDecryptor.decryptString(""));
+            }
+            if (callback != null) {
+                ThreadUtils.runInUIThread(callback::fail);
             }
         }
     }
@@ -473,7 +479,7 @@ public class WallpaperDownloadManager {
      * 获取应用模式下的壁纸记录
      */
     public List<WallPaperSourceBean.RecordsBean> getSettingRecords(int scene) {
-        List<SettingInfo> settingInfos = Db.INSTANCE.query(dao -> dao.querySettings(scene));
+        List<SettingInfo> settingInfos = Db.Companion.sync(dao -> dao.getSettingsByScene(scene));
         if (settingInfos == null || settingInfos.size() == 0) {
             return new ArrayList<>();
         }
@@ -484,7 +490,7 @@ public class WallpaperDownloadManager {
      * 获取下载模式下的壁纸记录
      */
     public List<WallPaperSourceBean.RecordsBean> getDownloadedRecords(int mediaType) {
-        List<DownloadInfo> downloadInfos = Db.INSTANCE.query(dao -> dao.queryDownloads(mediaType));
+        List<DownloadInfo> downloadInfos = Db.Companion.sync(dao -> dao.getDownloadsByType(mediaType));
         if (downloadInfos == null || downloadInfos.size() == 0) {
             return new ArrayList<>();
         }
@@ -496,10 +502,10 @@ public class WallpaperDownloadManager {
      * 保存下载记录到数据库
      */
     public void saveDownloadInfo(WallPaperSourceBean.RecordsBean recordsBean) {
-        Db.INSTANCE.write(dao -> {
+        Db.Companion.sync(dao -> {
             DownloadInfo downloadInfo = JSON.parseObject(JSON.toJSONString(recordsBean), DownloadInfo.class);
             String sourceUrl = HashUtil.hash(recordsBean.getSourceUrl());
-            DownloadInfo dbDownloadInfo = dao.findDownloadByGenId(sourceUrl);
+            DownloadInfo dbDownloadInfo = dao.getDownloadByGenId(sourceUrl);
             if (dbDownloadInfo != null) {
                 dao.deleteDownload(dbDownloadInfo);
             }
@@ -518,9 +524,9 @@ public class WallpaperDownloadManager {
                     : FilePathUtil.getVideoPath(HashUtil.hash(recordsBean.getSourceUrl()));
             final AtomicBoolean sourceDownloaded = new AtomicBoolean(false);
 
-            return (Boolean) Db.INSTANCE.query(dao -> {
+            return (Boolean) Db.Companion.sync(dao -> {
                 File file = new File(dbFilePath);
-                DownloadInfo dbDownloadInfo = dao.findDownloadByGenId(HashUtil.hash(dbFilePath));
+                DownloadInfo dbDownloadInfo = dao.getDownloadByGenId(HashUtil.hash(dbFilePath));
                 if (dbDownloadInfo == null) {
                     sourceDownloaded.set(false);
                 } else {
@@ -598,8 +604,8 @@ public class WallpaperDownloadManager {
      */
     public void deleteSettingInfo(WallPaperSourceBean.RecordsBean recordsBean) {
         ThreadUtils.runInGlobalWorkThread(() -> {
-            SettingDao dao = Db.INSTANCE.settingDao();
-            SettingInfo settingInfo = dao.findSettingById(recordsBean.getId());
+            WallpaperDao dao = Db.Companion.getDao();
+            SettingInfo settingInfo = dao.getSettingById(recordsBean.getId());
             if (settingInfo != null) {
                 dao.deleteSetting(settingInfo);
             }
@@ -617,15 +623,15 @@ public class WallpaperDownloadManager {
      * 保存应用模式的壁纸信息（带wheelState参数）
      */
     public void saveSetting(WallPaperSourceBean.RecordsBean recordsBean, int scene, int wheelState) {
-        Db.INSTANCE.write(dao -> {
+        Db.Companion.sync(dao -> {
             SettingInfo settingInfo = JSON.parseObject(JSON.toJSONString(recordsBean), SettingInfo.class);
             String sourceUrl = HashUtil.hash(recordsBean.getSourceUrl());
             settingInfo.setGenId(sourceUrl);
             settingInfo.setScene(scene);
             settingInfo.setWheelState(wheelState);
             settingInfo.setId(recordsBean.getId());
-            SettingInfo info = dao.findSetting(sourceUrl, scene);
-            int count = dao.countSettingsByScenes(Arrays.asList(1, 2));
+            SettingInfo info = dao.getSettingByGenIdAndScene(sourceUrl, scene);
+            int count = dao.countSettingsByWheelState(Arrays.asList(1, 2));
             // 记录达到30条时，新记录沿用已有记录的转盘状态
             if (count >= 30 && (info == null || info.getWheelState() == 0)) {
                 settingInfo.setWheelState(0);

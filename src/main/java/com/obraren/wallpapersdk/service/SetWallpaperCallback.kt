@@ -1,0 +1,4 @@
+package com.obraren.wallpapersdk.service
+
+/** Another name of [WallpaperSetCallback]. */
+interface SetWallpaperCallback : WallpaperSetCallback
