@@ -9,11 +9,12 @@ import android.view.LayoutInflater
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.RomUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.quavafen.template.StringDecryptor
 import com.quavafen.wallpaper.R
@@ -61,6 +62,7 @@ class LocalWallpaperActivity : AbstractActivity<ActivityLocalWallpaperBinding>()
     private val wallpaperController = WallpaperController(this)
 
     override fun initView() {
+        ARouter.getInstance().inject(this)
         StatusBarUtils.setStatusBarDarkFont(this, false)
         if (!ProductStyle.isDefaultStyle() && ChannelInfo.isNatureStyle()) {
             binding.ivBack.setImageResource(R.drawable.ic_sys_back_nature)
@@ -149,15 +151,15 @@ class LocalWallpaperActivity : AbstractActivity<ActivityLocalWallpaperBinding>()
             binding.ivImage.visibility = View.VISIBLE
             binding.videoLayout.visibility = View.GONE
             Glide.with(this@LocalWallpaperActivity).load(record.sourceUrl)
-                .ooOOo00o(R.drawable.bg_detail_loading)
-                .O000O00O(R.drawable.bg_detail_loading).into(binding.ivImage)
+                .placeholder(R.drawable.bg_detail_loading)
+                .error(R.drawable.bg_detail_loading).into(binding.ivImage)
         } else {
             binding.videoLayout.visibility = View.VISIBLE
             binding.ivImage.visibility = View.GONE
             binding.ivCover.visibility = View.VISIBLE
             Glide.with(this@LocalWallpaperActivity).load(record.sourceUrlSmall)
-                .ooOOo00o(R.drawable.bg_detail_loading)
-                .O000O00O(R.drawable.bg_detail_loading).into(binding.ivCover)
+                .placeholder(R.drawable.bg_detail_loading)
+                .error(R.drawable.bg_detail_loading).into(binding.ivCover)
         }
         videoView.setOnVideoStateListener(object : VideoPlayView.OnVideoStateListener {
             override fun onLoadStart(playedMilliSeconds: Int) {
