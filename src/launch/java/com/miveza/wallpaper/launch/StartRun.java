@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
+import stubs.backend.BackendServer;
+
 /**
  * The host's part of a start: Robolectric creates the manifest's Application, then this starts the launcher
  * activity that PackageManager resolves, drives the main looper, follows each activity the app starts, prints the
@@ -33,6 +36,12 @@ import java.util.concurrent.TimeUnit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class StartRun {
+
+    @BeforeClass
+    public static void startBackend() {
+        // The app's backend stand-in; it points the app's base URL (wallpaper.baseUrl) at itself.
+        System.out.println("backend: " + BackendServer.start());
+    }
 
     @Test
     public void start() throws Exception {

@@ -266,7 +266,7 @@ public class BucketConfig {
         return backupBaseUrl;
     }
 
-    public String getPartnerId() {
+    public String getProductId() {
         return partnerId;
     }
 
