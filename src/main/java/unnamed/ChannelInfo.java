@@ -2,8 +2,11 @@ package unnamed;
 
 import com.quavafen.template.AppConfig;
 
-/** The build's channel and flavour, from AppConfig. */
-public class ChannelInfo {
+/** The app's channel, as its build names it. */
+public final class ChannelInfo {
+
+    private ChannelInfo() {
+    }
 
     public static String getChannel() {
         return AppConfig.channelCode;
