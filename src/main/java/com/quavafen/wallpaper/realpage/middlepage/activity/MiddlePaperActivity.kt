@@ -34,6 +34,7 @@ import com.quavafen.wallpaper.utils.AdLoadingUtils
 import com.quavafen.wallpaper.utils.ListUtils
 import com.quavafen.wallpaper.view.CusLoadMoreLayout
 import com.quavafen.wallpaper.view.ToastUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.obraren.tool.base.activity.AbstractActivity
 import com.obraren.tool.base.ext.safeClick
 import com.obraren.tool.utils.MainThreadUtils
@@ -44,7 +45,6 @@ import unnamed.OnClickWallpaperListener
 import unnamed.SetWallpaperChecker
 import unnamed.StatusBarHelper
 import unnamed.ThemeManager
-import unnamed.z8
 
 /**
  * 中间页壁纸，可加载更多、换一张壁纸
@@ -275,11 +275,11 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), SetW
         }
         //配置加载更多
         binding.refreshLayout.apply {
-            ooOO00o0(false)
-            o0OoO0(true)
-            o0OOOOoO(true)
-            oooOooOo(CusLoadMoreLayout(this@MiddlePaperActivity))
-            O00oo0oO { onLoadMore(it) }
+            setEnableRefresh(false)
+            setEnableLoadMore(true)
+            setEnableAutoLoadMore(true)
+            setRefreshFooter(CusLoadMoreLayout(this@MiddlePaperActivity))
+            setOnLoadMoreListener { onLoadMore(it) }
         }
         //双击标题回到顶部
         binding.tvTitle.safeClick {
@@ -434,7 +434,7 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), SetW
             ?.observe(
                     this,
             Observer<Boolean> {
-                binding.refreshLayout.oOOO0O0O()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         )
         /**
@@ -444,7 +444,7 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), SetW
             ?.observe(
                     this,
             Observer { recordList ->
-                binding.refreshLayout.oooo00oO()
+                binding.refreshLayout.finishLoadMore()
                 adapter.appendItems(recordList)
             }
         )
@@ -535,7 +535,7 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), SetW
     /**
      * 加载更多数据
      */
-    private fun onLoadMore(v: z8) {
+    private fun onLoadMore(v: RefreshLayout) {
         middleViewModel?.loadRecords(
                 categoryId,
                 wallpaperType,

@@ -58,8 +58,8 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
     private fun loadCoverImage() {
         Glide.with(binding.videoContainer.context)
             .load(record?.sourceUrl)
-            .oO00o0O(R.drawable.bg_detail_loading)
-            .oO000O0O(R.drawable.bg_detail_loading)
+            .placeholder(R.drawable.bg_detail_loading)
+            .error(R.drawable.bg_detail_loading)
             .into(binding.ivCover)
     }
 
@@ -110,8 +110,8 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
     private fun loadVideoPlayer() {
         Glide.with(binding.videoContainer.context)
             .load(record?.sourceUrlSmall)
-            .oO00o0O(R.drawable.bg_detail_loading)
-            .oO000O0O(R.drawable.bg_detail_loading)
+            .placeholder(R.drawable.bg_detail_loading)
+            .error(R.drawable.bg_detail_loading)
             .into(binding.ivCover)
         try {
             if (videoView == null) {
@@ -164,7 +164,7 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
         if (record == null || record?.sourceUrl == null) {
             return
         }
-        val favoriteInfo = Db.query {
+        val favoriteInfo = Db.sync {
             it.getFavoriteById(record?.id?: -1L)
         }
         ThreadUtils.runInUIThread {
@@ -208,7 +208,7 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
                     val tv = itemTagBinding.tvTag
                     tv.text = it
                     binding.layoutTags.addView(tv)
-                    tv.onClick {
+                    tv.onClick { _ ->
                         if (getPageType() == 2) {
                             val extra = JSONObject().put(StringCipher.decrypt(""), it)
                         }

@@ -12,7 +12,6 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.braravel.room.Db
-import com.braravel.room.FavoriteDao
 import com.braravel.room.data.FavoriteInfo
 import com.quavafen.template.StringCipher
 import com.quavafen.wallpaper.R
@@ -196,8 +195,8 @@ class WallpaperHolder(private val binding: AdapterHolder4dMiddlePaperBinding) :
     private fun checkFavorite() {
         val bean = recordBean
         if (bean != null && bean.sourceUrl != null) {
-            val favoriteInfo = Db.favorite { dao: FavoriteDao ->
-                dao.find(
+            val favoriteInfo = Db.sync { dao ->
+                dao.getFavoriteByGenId(
                     Md5Utils.md5(
                         recordBean?.sourceUrl)
                 )

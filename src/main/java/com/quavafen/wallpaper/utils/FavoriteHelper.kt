@@ -1,0 +1,4 @@
+package com.quavafen.wallpaper.utils
+
+/** FavoriteUtils under another name. */
+typealias FavoriteHelper = FavoriteUtils
