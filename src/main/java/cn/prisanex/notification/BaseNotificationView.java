@@ -31,6 +31,13 @@ public class BaseNotificationView {
     }
 
     /**
+     * Whether the view shows wallpapers.
+     */
+    boolean isWallpaper() {
+        return this instanceof WallpaperNotificationView;
+    }
+
+    /**
      * Does nothing by default and never calls onComplete.
      */
     void fillRemoteViews(final RemoteViews remoteViews, List<WallPaperSourceBean.RecordsBean> records, final Runnable onComplete) {

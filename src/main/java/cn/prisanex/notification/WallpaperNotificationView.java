@@ -13,9 +13,11 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.oO0oOo;
-import com.bumptech.glide.load.resource.bitmap.oOO00oOo;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.quavafen.wallpaper.bean.WallPaperSourceBean;
 import com.xm.ark.adcore.utils.graphics.PxUtils;
@@ -23,8 +25,6 @@ import com.obraren.tool.utils.ThreadUtils;
 
 import java.util.List;
 
-import unnamed.ImageLoadTarget;
-import unnamed.ImageTransition;
 import unnamed.VoiceSettings;
 
 public class WallpaperNotificationView extends BaseNotificationView {
@@ -81,10 +81,10 @@ public class WallpaperNotificationView extends BaseNotificationView {
                     .asBitmap()
                     .load(wallPaper.getSourceUrlSmall())
                     .override(PxUtils.dip2px(74.0F), PxUtils.dip2px(132.0F))
-                    .apply(new RequestOptions().transform(new oOO00oOo(), new oO0oOo(PxUtils.dip2px(8.0F))))
-                    .into(new ImageLoadTarget<Bitmap>() {
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(PxUtils.dip2px(8.0F))))
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@NonNull final Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull final Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // Glide delivers the bitmap on its own thread; posting funnels all
                             // slot claims and RemoteViews edits through one thread so two loads
                             // cannot grab the same slot.

@@ -39,9 +39,9 @@ class RewardGuideAdapter(val context: Context, list: List<WallPaperSourceBean.Re
         val item = itemList[position]
         // Thumbnails use the small source URL, with the same loading drawable for both configured
         // placeholders.
-        Glide.with(context).load(item.sourceUrlSmall).oO0OOO00()
-            .oO00o0O(R.drawable.icon_lazy_home_loading)
-            .oO000O0O(R.drawable.icon_lazy_home_loading)
+        Glide.with(context).load(item.sourceUrlSmall).centerCrop()
+            .placeholder(R.drawable.icon_lazy_home_loading)
+            .error(R.drawable.icon_lazy_home_loading)
             .transition(DrawableTransitionOptions.withCrossFade())
             .into(holder.itemImage)
         // The when block below sets badgeText again for every type, so its result is the one that

@@ -1,0 +1,51 @@
+package com.quavafen.wallpaper.realpage.guide
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.quavafen.wallpaper.R
+import com.quavafen.wallpaper.realpage.guide.adapter.GuideImageAdapter
+import com.quavafen.wallpaper.realpage.guide.adapter.RewardGuideAdapter
+import com.quavafen.wallpaper.realpage.guide.adapter.ViewPagerScrollAdapter
+import com.quavafen.wallpaper.realpage.guide.fragment.GuideNewImageFragment
+import com.quavafen.wallpaper.realpage.guide.fragment.GuideNewLottieFragment
+import com.quavafen.wallpaper.realpage.guide.vm.Guide4dViewModel
+import unnamed.ItemClickListener
+import unnamed.Limits
+
+/**
+ * The new-user guide: its pages (the Lottie guide and the image guide), the previewed wallpapers and the reward
+ * wallpapers that Guide4dViewModel loaded; a reward wallpaper opens on the wallpaper page. Each opening counts
+ * towards the guide's daily limit.
+ */
+class Guide4dActivity : AppCompatActivity(), ItemClickListener {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_guide_4d)
+        Limits.record()
+
+        val pages = ViewPagerScrollAdapter(supportFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
+        pages.setFragments(arrayListOf(
+            GuideNewLottieFragment.newInstance(GuideNewLottieFragment.TYPE_AD),
+            GuideNewImageFragment.newInstance(GuideNewImageFragment.TYPE_WIDGET)))
+        findViewById<ViewPager>(R.id.view_pager).adapter = pages
+
+        findViewById<RecyclerView>(R.id.rv_guide_images).adapter =
+            GuideImageAdapter(this, ArrayList<Any>(Guide4dViewModel.getTopRecords().map { it.sourceUrlSmall }))
+        val rewards = RewardGuideAdapter(this, Guide4dViewModel.getRecordList())
+        rewards.setItemClickListener(this)
+        findViewById<RecyclerView>(R.id.rv_reward).adapter = rewards
+    }
+
+    override fun onItemClick(position: Int) {
+        val record = Guide4dViewModel.getRecordList()[position]
+        ARouter.getInstance().build("/wallpaper/localSet")
+            .withSerializable("wallpaperRecord", record)
+            .withInt("wallpaperType", record.type)
+            .navigation(this)
+    }
+}
