@@ -141,11 +141,11 @@ public class WallpaperNotificationView extends BaseNotificationView {
                                     }
 
                                     // The counter is the index of the slot just taken, so
-                                    // completion fires once the fourth slot (index 3) fills; with
-                                    // fewer than four wallpapers this never runs, and a callback
+                                    // completion fires once the last wallpaper's slot fills (the
+                                    // fourth, or fewer with fewer wallpapers), and a callback
                                     // arriving after all slots are taken leaves the counter at 4
                                     // and runs it again.
-                                    if (i >= 3) {
+                                    if (i >= Math.min(recordsBeans.size(), slotUsed.length) - 1) {
                                         onComplete.run();
                                     }
 
