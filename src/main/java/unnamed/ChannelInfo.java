@@ -11,4 +11,9 @@ public final class ChannelInfo {
     public static String getChannel() {
         return AppConfig.channelCode;
     }
+
+    /** The "nature" flavour has its own art (the *_nature drawables and layouts). */
+    public static boolean isNatureStyle() {
+        return "nature".equals(AppConfig.flavorName);
+    }
 }
