@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.quavafen.wallpaper.R
 import com.quavafen.wallpaper.realpage.guide.adapter.GuideImageAdapter
+import com.quavafen.wallpaper.realpage.guide.adapter.GuideVideoAdapter
 import com.quavafen.wallpaper.realpage.guide.adapter.RewardGuideAdapter
 import com.quavafen.wallpaper.realpage.guide.adapter.ViewPagerScrollAdapter
 import com.quavafen.wallpaper.realpage.guide.fragment.GuideNewImageFragment
@@ -17,9 +18,9 @@ import unnamed.ItemClickListener
 import unnamed.Limits
 
 /**
- * The new-user guide: its pages (the Lottie guide and the image guide), the previewed wallpapers and the reward
- * wallpapers that Guide4dViewModel loaded; a reward wallpaper opens on the wallpaper page. Each opening counts
- * towards the guide's daily limit.
+ * The new-user guide: its pages (the Lottie guide and the image guide), the previewed wallpapers (their images and
+ * videos) and the reward wallpapers that Guide4dViewModel loaded; a reward wallpaper opens on the wallpaper page.
+ * Each opening counts towards the guide's daily limit.
  */
 class Guide4dActivity : AppCompatActivity(), ItemClickListener {
 
@@ -36,6 +37,7 @@ class Guide4dActivity : AppCompatActivity(), ItemClickListener {
 
         findViewById<RecyclerView>(R.id.rv_guide_images).adapter =
             GuideImageAdapter(this, ArrayList<Any>(Guide4dViewModel.getTopRecords().map { it.sourceUrlSmall }))
+        findViewById<RecyclerView>(R.id.rv_guide_videos).adapter = GuideVideoAdapter(this, Guide4dViewModel.getTopRecords())
         val rewards = RewardGuideAdapter(this, Guide4dViewModel.getRecordList())
         rewards.setItemClickListener(this)
         findViewById<RecyclerView>(R.id.rv_reward).adapter = rewards

@@ -2,12 +2,13 @@ package com.quavafen.wallpaper.realpage.guide.vm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.quavafen.template.StringCipher;
 import com.quavafen.wallpaper.R;
 import com.quavafen.wallpaper.bean.WallPaperSourceBean;
 import com.quavafen.wallpaper.realpage.guide.Guide4dActivity;
+import com.quavafen.wallpaper.realpage.local.LocalWallpaperActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -70,6 +72,9 @@ public class Guide4dViewModelTest {
         assertEquals(2, pages.getAdapter().getCount());
         RecyclerView rewards = guide.findViewById(R.id.rv_reward);
         assertEquals(3, rewards.getAdapter().getItemCount());
+        rewards.getChildAt(0).performClick();
+        Intent opened = shadowOf(guide).getNextStartedActivity();
+        assertEquals(LocalWallpaperActivity.class.getName(), opened.getComponent().getClassName());
         Fragment first = guide.getSupportFragmentManager().getFragments().get(0);
         LottieAnimationView lottie = first.requireView().findViewById(R.id.lottie_view);
         await(() -> lottie.getComposition() != null);
