@@ -35,11 +35,11 @@ public class NotificationReceiver extends BroadcastReceiver {
         } else if (ACTION_VOICE_CHANGE.equals(action)) {
             WallpaperNotification.getInstance().update(false);
         } else if (ACTION_CLICK_WALLPAPER.equals(action)) {
-            openWallpaper(intent.getLongExtra("wpId", -1), intent.getIntExtra("wpType", 0));
+            openWallpaper(context, intent.getLongExtra("wpId", -1), intent.getIntExtra("wpType", 0));
         }
     }
 
-    private void openWallpaper(long id, int type) {
+    private void openWallpaper(Context context, long id, int type) {
         NetRequest.create(NetUrls.getFullUrl(ApiPaths.detailPath())).param("id", id)
                 .request(new IResponse<WallPaperSourceBean.RecordsBean>() {
                     @Override
@@ -47,7 +47,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                         ARouter.getInstance().build("/wallpaper/localSet")
                                 .withSerializable("wallpaperRecord", record)
                                 .withInt("wallpaperType", type)
-                                .navigation();
+                                .navigation(context);
                     }
 
                     @Override

@@ -20,6 +20,7 @@ import android.widget.RemoteViews;
 import com.obraren.tool.bucket.BucketManager;
 import com.quavafen.template.module.launch.LaunchAdActivity;
 import com.quavafen.wallpaper.bean.WallPaperSourceBean;
+import com.quavafen.wallpaper.realpage.local.LocalWallpaperActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -78,6 +79,18 @@ public class WallpaperNotificationTest {
         Intent open = shadowOf(post().contentIntent).getSavedIntent();
         assertEquals(LaunchAdActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("/launch/mainActivity", open.getStringExtra("targetUrl"));
+    }
+
+    @Test
+    public void wallpaperActionOpensThatWallpaper() {
+        post();
+        Intent click = saved(100, "com.xm.wallpaper.notification.KEY_CLICK_WALLPAPER");
+        new NotificationReceiver().onReceive(app, click);
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(LocalWallpaperActivity.class.getName(), opened.getComponent().getClassName());
+        WallPaperSourceBean.RecordsBean record = (WallPaperSourceBean.RecordsBean) opened.getSerializableExtra("wallpaperRecord");
+        assertEquals(click.getLongExtra("wpId", -1), record.getId());
     }
 
     @Test
