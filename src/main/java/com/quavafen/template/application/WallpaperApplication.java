@@ -3,6 +3,8 @@ package com.quavafen.template.application;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+
+import cn.prisanex.notification.WallpaperNotification;
 import com.obraren.tool.bucket.BucketConfig;
 import com.obraren.tool.bucket.BucketManager;
 import com.obraren.tool.router.RouteRegister;
@@ -32,5 +34,8 @@ public class WallpaperApplication extends Application {
 				.setBundleNameOverride(AppConfig.packageName)
 				.build());
 		InstrumentationHook.installInstrumentation();
+		// The resident notification, once the framework is up: its id and route come from it.
+		WallpaperNotification.getInstance().update(true);
+		WallpaperNotification.getInstance().startTimer();
 	}
 }

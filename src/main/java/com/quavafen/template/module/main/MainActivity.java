@@ -1,5 +1,6 @@
 package com.quavafen.template.module.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,14 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quavafen.template.R;
 import com.quavafen.template.databinding.ActivityMain110738Binding;
+import com.quavafen.wallpaper.realpage.guide.Guide4dActivity;
+import com.quavafen.wallpaper.realpage.guide.vm.Guide4dViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.Limits;
 
 /** The main screen: a pager of tab pages, each a routed fragment, switched by the tab bar. */
 @Route(path = "/launch/mainActivity")
@@ -54,6 +60,16 @@ public class MainActivity extends AppCompatActivity {
 				});
 		binding.mainTabView.select(0);
 		binding.loadingContainer.setVisibility(View.GONE);
+		new ViewModelProvider(this).get(Guide4dViewModel.class).checkGuide();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// The guide shows once checkGuide has loaded its wallpapers, within its daily limit.
+		if (!Guide4dViewModel.Companion.getRecordList().isEmpty() && !Limits.INSTANCE.isLimited()) {
+			startActivity(new Intent(this, Guide4dActivity.class));
+		}
 	}
 
 	private String[] tabRoutes() {
