@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.miveza.wallpaper.R;
 import com.noober.background.view.BLTextView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quavafen.template.StringDecryptor;
 
 /**

@@ -173,9 +173,9 @@ class FakeHomeFragment : AbstractFragment<FragmentFakeHomeBinding>() {
             currentPage = 0
         }
         binding.viewPager.adapter = LazyHomeAdapter(this).apply {
-            addFragment(FakeHomeInnerFragment.Factory.create(1))
-            addFragment(FakeHomeInnerFragment.Factory.create(2))
-            addFragment(FakeHomeInnerFragment.Factory.create(10))
+            addFragment(FakeHomeInnerFragment.newInstance(1))
+            addFragment(FakeHomeInnerFragment.newInstance(2))
+            addFragment(FakeHomeInnerFragment.newInstance(10))
         }
 
         binding.viewPager.isUserInputEnabled = false
