@@ -9,7 +9,7 @@ import com.quavafen.wallpaper.realpage.web.WebPageActivity;
 
 /**
  * Opens a web page: in the app's web page screen when inApp, else in the phone's browser. NavigateUtils.openWebPage,
- * LoginNavigator.openWeb and ShareUtils.launchPage / share are the same call.
+ * LoginNavigator.openWeb and ShareUtils.launchPage are the same call.
  */
 public class PageLauncher {
 

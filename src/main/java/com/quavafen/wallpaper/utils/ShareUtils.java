@@ -1,23 +1,39 @@
 package com.quavafen.wallpaper.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.blankj.utilcode.util.Utils;
 
-/** Share and agreement pages, opened through PageLauncher. */
+import unnamed.ShareParams;
+
+/** Opens pages (through PageLauncher) and shares through the phone's share sheet. */
 public class ShareUtils {
 
     public static void launchPage(Context context, String url, boolean inApp) {
         PageLauncher.launch(context, url, inApp);
     }
 
-    /** The share page whose address ShareParams.build gives. */
-    public static void share(Context context, String url, boolean inApp) {
-        PageLauncher.launch(context, url, inApp);
+    /** Shares the wallpaper's address; the sheet is the app's own either way, so inApp changes nothing. */
+    public static void share(Activity activity, ShareParams params, boolean inApp) {
+        shareText(activity, params.getRecord().getSourceUrl());
     }
 
-    /** The share page of the app's channel, in the app's web page screen. */
+    /** Shares the app's channel text (an empty, hidden one shares nothing). */
     public static void share(String channel) {
-        PageLauncher.launch(Utils.getApp(), channel, true);
+        shareText(Utils.getApp(), channel);
+    }
+
+    private static void shareText(Context context, String text) {
+        if (context == null || text == null || text.isEmpty()) {
+            return;
+        }
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        Intent chooser = Intent.createChooser(send, null);
+        if (!(context instanceof Activity)) {
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(chooser);
     }
 }
