@@ -13,7 +13,7 @@ import com.quavafen.template.StringDecryptor
 import com.quavafen.wallpaper.model.WallpaperOperateModel
 import com.quavafen.wallpaper.realpage.mine.newmine.vm.MineFrgModel
 import com.quavafen.wallpaper.realpage.setting.FunctionSwitchSettingActivity
-import com.quavafen.wallpaper.realpage.setting.LazySettingActivity
+import com.quavafen.wallpaper.realpage.setting.SettingActivity
 import com.quavafen.wallpaper.utils.NavigateUtils
 import com.tools.base.utils.ARouterUtils
 import com.tools.base.utils.ImageUtils
@@ -98,8 +98,8 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
             // 已登录 - 显示用户信息
             context?.let {
                 Glide.with(it).load(UserManager.getAvatar())
-                    .oo00OO00(ImageUtils.getDefaultImage())
-                    .ooOOoooo(ImageUtils.getDefaultImage())
+                    .placeholder(ImageUtils.getDefaultImage())
+                    .error(ImageUtils.getDefaultImage())
                     .into(binding.avatar)
             }
             binding.loginText.setText(UserManager.getNickname())
@@ -112,15 +112,15 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
                 binding.descriptionText.setText(StringDecryptor.decrypt(""))
             }
 
-            WallpaperOperateModel.syncLikes(1)
+            WallpaperOperateModel.syncLikeData(1)
         } else {
             binding.descriptionText.setText(StringDecryptor.decrypt(""))
             binding.gotoLoginLayout.setVisibility(View.VISIBLE)
             // 未登录 - 显示默认头像
             context?.let {
                 Glide.with(it).load(R.drawable.icon_default_avatar)
-                    .oo00OO00(ImageUtils.getDefaultImage())
-                    .ooOOoooo(ImageUtils.getDefaultImage())
+                    .placeholder(ImageUtils.getDefaultImage())
+                    .error(ImageUtils.getDefaultImage())
                     .into(binding.avatar)
             }
             binding.loginText.setText(StringDecryptor.decrypt(""))
@@ -134,7 +134,7 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
         // 设置点击
         binding.settingLayout.setOnClickListener {
             StatTracker.trackEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
-            startActivity(Intent(context, LazySettingActivity::class.java))
+            startActivity(Intent(context, SettingActivity::class.java))
         }
 
         // 登录/个人信息点击
@@ -164,21 +164,21 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
         // 快捷操作点击
         binding.likeLayout.setOnClickListener {
             activity?.let {
-                FakeMineWallpaperWatchActivity.start(it, StringDecryptor.decrypt(""))
+                FakeMineWallpaperWatchActivity.launch(it, StringDecryptor.decrypt(""))
                 StatTracker.trackEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
             }
         }
 
         binding.downloadLayout.setOnClickListener {
             activity?.let {
-                FakeMineWallpaperWatchActivity.start(it, StringDecryptor.decrypt(""))
+                FakeMineWallpaperWatchActivity.launch(it, StringDecryptor.decrypt(""))
                 StatTracker.trackEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
             }
         }
 
         binding.usedLayout.setOnClickListener {
             activity?.let {
-                FakeMineWallpaperWatchActivity.start(it, StringDecryptor.decrypt(""))
+                FakeMineWallpaperWatchActivity.launch(it, StringDecryptor.decrypt(""))
                 StatTracker.trackEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
             }
         }
@@ -187,7 +187,7 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
             startActivity(Intent(context, FunctionSwitchSettingActivity::class.java))
         }
 
-        binding.cleanLayout.setOnClickListener {
+        binding.onlineServiceLayout.setOnClickListener {
             NavigateUtils.openCleanPage(requireContext())
         }
 

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Limits;
+import unnamed.ReviewHelper;
 
 /** The main screen: a pager of tab pages, each a routed fragment, switched by the tab bar. */
 @Route(path = "/launch/mainActivity")
@@ -73,6 +74,6 @@ public class MainActivity extends AppCompatActivity {
 	}
 
 	private String[] tabRoutes() {
-		return new String[]{"/fake/homeFragment", "/wallpaper/MineFrg"};
+		return new String[]{"/fake/homeFragment", ReviewHelper.isReviewing() ? "/fake/FakeMineFrg" : "/wallpaper/MineFrg"};
 	}
 }

@@ -32,7 +32,7 @@ class SettingActivity : AbstractActivity<ActivitySettingBinding>() {
         initListeners()
 
         //判断账号登录状态
-        if(UserHelper.isLogin()){
+        if(UserHelper.isLoggedIn()){
             findViewById<RelativeLayout>(R.id.rl_logout).visibility = View.VISIBLE
         }
 

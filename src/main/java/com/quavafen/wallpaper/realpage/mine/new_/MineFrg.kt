@@ -15,10 +15,11 @@ import com.quavafen.wallpaper.R
 import com.quavafen.wallpaper.databinding.FrgMineBinding
 import com.quavafen.wallpaper.model.WallpaperOperateModel
 import com.quavafen.wallpaper.realpage.mine.LazyCommonViewPageFrgAdapter
-import com.quavafen.wallpaper.realpage.mine.new_.activity.MineWallpaperWatchActivity
-import com.quavafen.wallpaper.realpage.mine.new_.vm.MineFrgModel
+import com.quavafen.wallpaper.realpage.mine.newmine.MineWallpaperWatchListFragment
+import com.quavafen.wallpaper.realpage.mine.newmine.activity.MineWallpaperWatchActivity
+import com.quavafen.wallpaper.realpage.mine.newmine.vm.MineFrgModel
 import com.quavafen.wallpaper.realpage.setting.FunctionSwitchSettingActivity
-import com.quavafen.wallpaper.realpage.setting.LazySettingActivity
+import com.quavafen.wallpaper.realpage.setting.SettingActivity
 import com.quavafen.wallpaper.utils.ShareUtils
 import com.quavafen.wallpaper.utils.LoginNavigator
 import com.tools.base.utils.ARouterUtils
@@ -116,8 +117,8 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
                 context?.let {
                     Glide.with(it)
                         .load(UserHelper.avatarUrl())
-                        .o0OOoOOO(ImageOptions.defaultOptions())
-                        .oOoOOO0o(ImageOptions.defaultOptions())
+                        .placeholder(ImageOptions.defaultOptions())
+                        .error(ImageOptions.defaultOptions())
                         .into(binding.ivAvatar)
                 }
             }
@@ -142,14 +143,14 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
                     binding.tvUserDesc.visibility = View.GONE
                 }
             }
-            WallpaperOperateModel.updateOperate(1)
+            WallpaperOperateModel.syncLikeData(1)
         } else {
             if (!AppConfig.isFeatureEnabled || ReviewHelper.isReviewing()) {
                 context?.let { context: Context ->
                     Glide.with(context)
-                        .o00oOo0O(R.drawable.ic_new_avatar)
-                        .o0OOoOOO(ImageOptions.defaultOptions())
-                        .oOoOOO0o(ImageOptions.defaultOptions())
+                        .load(R.drawable.ic_new_avatar)
+                        .placeholder(ImageOptions.defaultOptions())
+                        .error(ImageOptions.defaultOptions())
                         .into(binding.ivAvatar)
                 }
             }
@@ -168,7 +169,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
             updateUserInfo()
         }
         viewModel.requestHuaHuaVip()
-        pageFragments[currentTab].refresh()
+        pageFragments[currentTab].refreshData()
 
         if (!AppConfig.isFeatureEnabled && !UserHelper.isLoggedIn()) {
             viewModel.requestGuestInfo()
@@ -300,7 +301,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
             StringCrypt.decode("")
         )
 
-        startActivity(Intent(context, LazySettingActivity::class.java))
+        startActivity(Intent(context, SettingActivity::class.java))
     }
 
     private fun onCustomerServiceClick() {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
-import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.quavafen.template.StringDecryptor
 import com.quavafen.wallpaper.R
 import com.quavafen.wallpaper.bean.WallPaperSourceBean
@@ -99,16 +99,16 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
     }
 
     private fun setupRefreshLayout() {
-        binding.refreshLayout.oOOO000(true)
-        binding.refreshLayout.oooO0Oo0(true)
-        binding.refreshLayout.o0O0o0Oo(true)
-        binding.refreshLayout.ooOO0OoO(CusRefreshLayout(context))
-        binding.refreshLayout.OOOO00(CusLoadMoreLayout(context))
-        binding.refreshLayout.oO0ooO {
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(true)
+        binding.refreshLayout.setRefreshHeader(CusRefreshLayout(context))
+        binding.refreshLayout.setRefreshFooter(CusLoadMoreLayout(context))
+        binding.refreshLayout.setOnLoadMoreListener {
             loadingMore = true
             requestData()
         }
-        binding.refreshLayout.oO0O0ooo {
+        binding.refreshLayout.setOnRefreshListener {
             refreshData()
         }
     }
@@ -129,14 +129,14 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
 
             hasLoaded = true
             if (it == null) {
-                binding.refreshLayout.oO0000o0()
-                binding.refreshLayout.oO0O000()
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
                 if (listStyle != 2) {
                     binding.emptyView.visibility = View.VISIBLE
                 } else {
                     MessageBus.post(StringDecryptor.decrypt(""), 1)
                 }
-                binding.refreshLayout.oOOO000(false)
+                binding.refreshLayout.setEnableLoadMore(false)
                 if (viewModel.getPage() == 1) {
                     adapter?.clearData()
                 }
@@ -148,23 +148,23 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
             }
             binding.emptyView.visibility = View.GONE
             if (listStyle == 2) {
-                binding.refreshLayout.oOOO000(true)
-                binding.refreshLayout.oOOOo000(true)
+                binding.refreshLayout.setEnableLoadMore(true)
+                binding.refreshLayout.setEnableRefresh(true)
             } else {
-                binding.refreshLayout.oOOO000(false)
-                binding.refreshLayout.oOOOo000(false)
+                binding.refreshLayout.setEnableLoadMore(false)
+                binding.refreshLayout.setEnableRefresh(false)
             }
             if (loadingMore) {
-                binding.refreshLayout.oO0000o0()
+                binding.refreshLayout.finishLoadMore()
                 if (it.isNotEmpty()) {
                     adapter?.appendData(it)
                 } else {
                     if (baseStyle == 2) {
-                        binding.refreshLayout.o00o0oOO()
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
             } else {
-                binding.refreshLayout.oO0O000()
+                binding.refreshLayout.finishRefresh()
                 if (listStyle == 2) {
                     adapter?.replaceData(it)
                 } else {
@@ -289,8 +289,8 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
             holder.title.text = bean.title
             Glide.with(context)
                 .load(bean.sourceUrlSmall)
-                .oo00OO00(PlaceholderUtils.getDefaultPlaceholder())
-                .ooOOoooo(PlaceholderUtils.getDefaultPlaceholder())
+                .placeholder(PlaceholderUtils.getDefaultPlaceholder())
+                .error(PlaceholderUtils.getDefaultPlaceholder())
                 .into(holder.image)
             holder.itemView.setOnClickListener {
                 // hand the current list to the detail page before navigating

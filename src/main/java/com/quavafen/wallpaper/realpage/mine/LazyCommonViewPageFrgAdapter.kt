@@ -1,0 +1,14 @@
+package com.quavafen.wallpaper.realpage.mine
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/** A ViewPager2 adapter over a fixed list of pages. */
+class LazyCommonViewPageFrgAdapter(activity: FragmentActivity, private val fragments: List<Fragment>) :
+    FragmentStateAdapter(activity) {
+
+    override fun getItemCount() = fragments.size
+
+    override fun createFragment(position: Int) = fragments[position]
+}

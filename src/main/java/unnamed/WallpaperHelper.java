@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import java.io.IOException;
+
+/** The wallpaper settings: going back to the system's default wallpaper, and the wallpapers' sound. */
+public final class WallpaperHelper {
+    private static final String PREFS = "wallpaper_helper";
+    private static final String KEY_VOICE = "voice_enabled";
+
+    /** Sets the system's built-in wallpaper again, on the home and the lock screen. */
+    public static void resetWallpaper(Activity activity) {
+        WallpaperManager manager = WallpaperManager.getInstance(activity);
+        Drawable builtIn = manager.getBuiltInDrawable();
+        if (builtIn instanceof BitmapDrawable) {
+            try {
+                manager.setBitmap(((BitmapDrawable) builtIn).getBitmap());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static void setVoiceEnabled(boolean enabled, Context context) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_VOICE, enabled).apply();
+    }
+}
