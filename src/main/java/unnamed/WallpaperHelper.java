@@ -10,9 +10,6 @@ import java.io.IOException;
 
 /** The wallpaper settings: going back to the system's default wallpaper, and the wallpapers' sound. */
 public final class WallpaperHelper {
-    private static final String PREFS = "wallpaper_helper";
-    private static final String KEY_VOICE = "voice_enabled";
-
     /** Sets the system's built-in wallpaper again, on the home and the lock screen. */
     public static void resetWallpaper(Activity activity) {
         WallpaperManager manager = WallpaperManager.getInstance(activity);
@@ -26,7 +23,8 @@ public final class WallpaperHelper {
         }
     }
 
+    /** The wallpapers' sound, the one setting that the notification's voice button also toggles. */
     public static void setVoiceEnabled(boolean enabled, Context context) {
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean(KEY_VOICE, enabled).apply();
+        VoiceSettings.setMuted(context, !enabled);
     }
 }
