@@ -3,17 +3,13 @@ package com.quavafen.wallpaper.realpage.details.control
 import android.app.Dialog
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import com.braravel.room.Db
-import com.braravel.room.data.FavoriteInfo
 import com.bumptech.glide.Glide
-import com.obraren.tool.utils.Md5Utils
 import com.obraren.wallpapersdk.service.WallpaperSetCallback
 import com.quavafen.wallpaper.R
 import com.quavafen.wallpaper.bean.WallPaperSourceBean
 import com.quavafen.wallpaper.realpage.details.view.VideoPlayView
-import com.quavafen.wallpaper.utils.BeanCopyUtil
+import com.quavafen.wallpaper.utils.FavoriteUtils
 import com.quavafen.wallpaper.utils.WallpaperDownloadManager
-import com.xm.ark.base.utils.thread.ThreadUtils
 import unnamed.DownloadCallback
 import java.io.File
 
@@ -84,18 +80,8 @@ class WallpaperController(private val activity: AppCompatActivity) {
     }
 
     /** Adds the wallpaper to the favourites or takes it out, then calls back on the main thread. */
-    fun changeFavorite(record: WallPaperSourceBean.RecordsBean, favorite: Boolean, callback: () -> Unit) {
-        ThreadUtils.runInGlobalWorkThread {
-            val genId = Md5Utils.md5(record.sourceUrl)
-            Db.sync { dao ->
-                dao.getFavoriteByGenId(genId)?.let { dao.deleteFavorite(it) }
-                if (favorite) {
-                    dao.insertFavorite(BeanCopyUtil.copy(record, FavoriteInfo::class.java).apply { this.genId = genId })
-                }
-            }
-            ThreadUtils.runInUIThread { callback() }
-        }
-    }
+    fun changeFavorite(record: WallPaperSourceBean.RecordsBean, favorite: Boolean, callback: () -> Unit) =
+        FavoriteUtils.getInstance().updateFavorite(record, favorite) { callback() }
 
     fun toggleFavorite(record: WallPaperSourceBean.RecordsBean, favorite: Boolean, callback: () -> Unit) =
         changeFavorite(record, favorite, callback)
