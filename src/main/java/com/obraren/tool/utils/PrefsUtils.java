@@ -5,7 +5,10 @@ import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.Utils;
 
-/** The app's preference store (also known as SpHelper and MMVK), kept in the platform SharedPreferences. */
+/**
+ * The app's preference store (also known as SpHelper and MMVK), kept in the platform SharedPreferences. An empty
+ * key (a hidden one) stores nothing and reads the default.
+ */
 public class PrefsUtils {
 
     private static SharedPreferences prefs() {
@@ -18,11 +21,13 @@ public class PrefsUtils {
     }
 
     public static boolean getBoolean(String key, boolean defValue) {
-        return prefs().getBoolean(key, defValue);
+        return key.isEmpty() ? defValue : prefs().getBoolean(key, defValue);
     }
 
     public static void putBoolean(String key, boolean value) {
-        prefs().edit().putBoolean(key, value).apply();
+        if (!key.isEmpty()) {
+            prefs().edit().putBoolean(key, value).apply();
+        }
     }
 
     public static int getInt(String key) {
@@ -30,7 +35,7 @@ public class PrefsUtils {
     }
 
     public static int getInt(String key, int defValue) {
-        return prefs().getInt(key, defValue);
+        return key.isEmpty() ? defValue : prefs().getInt(key, defValue);
     }
 
     public static int getIntOrDefault(String key, int defValue) {
@@ -38,7 +43,9 @@ public class PrefsUtils {
     }
 
     public static void putInt(String key, int value) {
-        prefs().edit().putInt(key, value).apply();
+        if (!key.isEmpty()) {
+            prefs().edit().putInt(key, value).apply();
+        }
     }
 
     public static long getLong(String key) {
@@ -46,14 +53,16 @@ public class PrefsUtils {
     }
 
     public static long getLong(String key, long defValue) {
-        return prefs().getLong(key, defValue);
+        return key.isEmpty() ? defValue : prefs().getLong(key, defValue);
     }
 
     public static void putLong(String key, long value) {
-        prefs().edit().putLong(key, value).apply();
+        if (!key.isEmpty()) {
+            prefs().edit().putLong(key, value).apply();
+        }
     }
 
     public static String getString(String key) {
-        return prefs().getString(key, "");
+        return key.isEmpty() ? "" : prefs().getString(key, "");
     }
 }

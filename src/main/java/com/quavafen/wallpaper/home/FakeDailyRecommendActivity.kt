@@ -17,7 +17,7 @@ import unnamed.ApiPaths
 /** 每日推荐：今天的推荐壁纸，来自后台；没有或请求失败时显示空页面 */
 class FakeDailyRecommendActivity : AbstractActivity<ActivityFakeDailyRecommendBinding>() {
 
-    private val records = ArrayList<WallPaperSourceBean.RecordsBean>()
+    val records = ArrayList<WallPaperSourceBean.RecordsBean>()
     private val adapter = FakeWallpaperAdapter(records)
 
     override fun createBinding(inflater: LayoutInflater): ActivityFakeDailyRecommendBinding =

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 /**
  * The one loading dialog (also known as LoadingHelper and LoadingDialogUtils): a spinner with an
- * optional message over the given activity, until hidden.
+ * optional message over the given activity, until hidden or closed with back.
  */
 public class AdLoadingUtils {
 
@@ -37,7 +37,7 @@ public class AdLoadingUtils {
         }
         dialog = new Dialog(context);
         dialog.setContentView(content);
-        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }
 

@@ -20,5 +20,9 @@ public class PrefsUtilsTest {
 
         assertEquals(42L, PrefsUtils.getLong("last_sync"));
         assertTrue(PrefsUtils.getBoolean("default_wallpaper"));
+
+        // A hidden (empty) key stores nothing, so values of other types never meet under it.
+        MMVK.INSTANCE.putBoolean("", true);
+        assertEquals(0L, PrefsUtils.getLong(""));
     }
 }

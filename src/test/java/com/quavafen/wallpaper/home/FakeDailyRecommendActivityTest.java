@@ -1,6 +1,7 @@
 package com.quavafen.wallpaper.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -28,8 +29,11 @@ public class FakeDailyRecommendActivityTest {
         BackendServer.start();
     }
 
-    private static ActivityFakeDailyRecommendBinding open() {
-        return Robolectric.buildActivity(FakeDailyRecommendActivity.class).setup().get().getBinding();
+    private FakeDailyRecommendActivity activity;
+
+    private ActivityFakeDailyRecommendBinding open() {
+        activity = Robolectric.buildActivity(FakeDailyRecommendActivity.class).setup().get();
+        return activity.getBinding();
     }
 
     @Test
@@ -37,6 +41,7 @@ public class FakeDailyRecommendActivityTest {
         ActivityFakeDailyRecommendBinding binding = open();
         FakeHomeFragmentTest.await(() -> binding.rvContent.getAdapter().getItemCount() > 0);
         assertEquals(4, binding.rvContent.getAdapter().getItemCount());
+        assertTrue(activity.getRecords().get(0).getSourceUrlSmall().startsWith(BackendServer.start() + "img/"));
         assertEquals(View.GONE, binding.llEmpty.getVisibility());
     }
 

@@ -24,6 +24,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendServer;
+import unnamed.GuideConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class FakeHomeFragmentTest {
@@ -47,6 +48,7 @@ public class FakeHomeFragmentTest {
     }
 
     private FakeHomeFragment startHome() {
+        GuideConfig.INSTANCE.setEnabled(false); // the new-user guide would open over the main screen
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
 		}
 		binding.viewPager.setOffscreenPageLimit(pages.size());
 		binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
-				FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+				FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
 			@NonNull
 			@Override
 			public Fragment getItem(int position) {
@@ -61,16 +61,14 @@ public class MainActivity extends AppCompatActivity {
 				});
 		binding.mainTabView.select(0);
 		binding.loadingContainer.setVisibility(View.GONE);
-		new ViewModelProvider(this).get(Guide4dViewModel.class).checkGuide();
-	}
-
-	@Override
-	protected void onResume() {
-		super.onResume();
+		Guide4dViewModel guide = new ViewModelProvider(this).get(Guide4dViewModel.class);
 		// The guide shows once checkGuide has loaded its wallpapers, within its daily limit.
-		if (!Guide4dViewModel.Companion.getRecordList().isEmpty() && !Limits.INSTANCE.isLimited()) {
-			startActivity(new Intent(this, Guide4dActivity.class));
-		}
+		guide.getRewardRecords().observe(this, records -> {
+			if (!records.isEmpty() && !Limits.INSTANCE.isLimited()) {
+				startActivity(new Intent(this, Guide4dActivity.class));
+			}
+		});
+		guide.checkGuide();
 	}
 
 	private String[] tabRoutes() {

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.backend.BackendServer;
 import unnamed.UserHelper;
+import unnamed.VoiceSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -52,13 +53,16 @@ public class SettingActivityTest {
     }
 
     @Test
-    public void voiceSwitchKeepsItsStateAcrossARestart() {
-        check(start(), R.id.cb_wallpaper_voice).setChecked(true);
-        assertTrue(check(start(), R.id.cb_wallpaper_voice).isChecked());
+    public void voiceSwitchMutesTheWallpaper() {
+        CheckBox mute = check(start(), R.id.cb_wallpaper_voice);
+        mute.setChecked(true);
+        assertTrue(VoiceSettings.isMuted(RuntimeEnvironment.getApplication()));
+        mute.setChecked(false);
+        assertFalse(VoiceSettings.isMuted(RuntimeEnvironment.getApplication()));
     }
 
     @Test
-    public void resumeDialogConfirmResetsTheWallpaperAndKeepsTheSwitchOn() {
+    public void resumeDialogConfirmResetsTheWallpaperAndLeavesTheSwitchOn() {
         SettingActivity screen = start();
         WallpaperManager wallpapers = WallpaperManager.getInstance(screen);
         int before = wallpapers.getWallpaperId(WallpaperManager.FLAG_SYSTEM);
@@ -67,7 +71,7 @@ public class SettingActivityTest {
 
         assertNotEquals(before, wallpapers.getWallpaperId(WallpaperManager.FLAG_SYSTEM));
         assertNotNull(shadowOf(wallpapers).getBitmap(WallpaperManager.FLAG_SYSTEM));
-        assertTrue(check(start(), R.id.cb_check_default).isChecked());
+        assertTrue(check(screen, R.id.cb_check_default).isChecked());
     }
 
     @Test

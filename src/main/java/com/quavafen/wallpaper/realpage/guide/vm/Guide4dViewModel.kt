@@ -1,6 +1,7 @@
 package com.quavafen.wallpaper.realpage.guide.vm
 
 import android.content.Intent
+import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.quavafen.template.StringCipher
@@ -98,6 +99,9 @@ class Guide4dViewModel : AbstractViewModel() {
 
     private val wallpaperModel: WallpaperModel = WallpaperModel()
 
+    /** The reward records, once loadRewardGuideData has them in. */
+    val rewardRecords = MutableLiveData<List<WallPaperSourceBean.RecordsBean>>()
+
     /**
      * 预取引导页数据
      */
@@ -172,6 +176,7 @@ class Guide4dViewModel : AbstractViewModel() {
                             }
                         }
                         setRecordList(records)
+                        rewardRecords.value = records
                     }
                 }
 

@@ -69,7 +69,7 @@ public class Guide4dViewModelTest {
         }
         assertEquals(3, STATE.getRecordList().size());
 
-        main.pause().resume();
+        // Shown on the first start, as soon as the wallpapers are in.
         Intent shown = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(Guide4dActivity.class.getName(), shown.getComponent().getClassName());
         Guide4dActivity guide = Robolectric.buildActivity(Guide4dActivity.class, shown).setup().get();

@@ -2,6 +2,8 @@ package com.quavafen.wallpaper.realpage.mine.new_;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -28,11 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendServer;
+import unnamed.GuideConfig;
 import unnamed.UserHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,15 +55,20 @@ public class MineFrgTest {
     /** The main screen's second tab, shown. */
     public static <T extends Fragment> T mineTab(Class<T> type) {
         Utils.init(RuntimeEnvironment.getApplication());
+        GuideConfig.INSTANCE.setEnabled(false); // the new-user guide would open over the main screen
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1);
-        ShadowLooper.idleMainLooper();
+        T tab = null;
         for (Fragment page : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(page)) {
-                return type.cast(page);
+                tab = type.cast(page);
             }
         }
-        throw new AssertionError("no " + type.getSimpleName() + " tab");
+        assertNotNull("no " + type.getSimpleName() + " tab", tab);
+        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        // The pager tells the tab that it is shown (setUserVisibleHint): its "now visible" code logs the page view.
+        assertTrue(ShadowLog.getLogsForTag("StatTracker").stream().anyMatch(log -> log.msg.startsWith("page ")));
+        return tab;
     }
 
     public static void assertOpens(View button, Class<?> screen) {
