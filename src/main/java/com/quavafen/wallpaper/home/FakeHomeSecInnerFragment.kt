@@ -7,11 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.miveza.wallpaper.R
 import com.obraren.tool.network.NetRequest
 import com.obraren.tool.network.NetUrls
 import com.obraren.tool.network.response.IResponse
 import com.quavafen.wallpaper.bean.WallPaperSourceBean
+import com.quavafen.wallpaper.utils.ListUtils
 import com.quavafen.wallpaper.view.CusLoadMoreLayout
 import com.quavafen.wallpaper.view.CusRefreshLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -19,12 +21,12 @@ import unnamed.ApiPaths
 
 /**
  * The wallpapers of one category, a page at a time from the backend: pull to reload, scroll to the end for the
- * next page.
+ * next page; a tapped wallpaper opens on the middle page with the list.
  */
 class FakeHomeSecInnerFragment : Fragment() {
 
     private val records = ArrayList<WallPaperSourceBean.RecordsBean>()
-    private val adapter = FakeWallpaperAdapter(records)
+    private val adapter = FakeWallpaperAdapter(records) { openWallpaper(it) }
     private var page = 0
     private lateinit var refreshLayout: SmartRefreshLayout
 
@@ -57,6 +59,17 @@ class FakeHomeSecInnerFragment : Fragment() {
         refreshLayout.setOnRefreshListener { loadPage(1) }
         refreshLayout.setOnLoadMoreListener { loadPage(page + 1) }
         loadPage(1)
+    }
+
+    private fun openWallpaper(position: Int) {
+        val args = requireArguments()
+        ListUtils.saveWallpaperList(records)
+        ARouter.getInstance().build("/wallpaper/middleDetailActivity")
+            .withString("categoryId", args.getInt("categoryId").toString())
+            .withInt("wallpaperType", args.getInt("type"))
+            .withInt("lastPagePosition", position)
+            .withInt("pageNumber", page)
+            .navigation(requireContext())
     }
 
     private fun loadPage(next: Int) {

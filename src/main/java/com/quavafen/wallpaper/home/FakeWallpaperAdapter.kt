@@ -8,9 +8,10 @@ import com.bumptech.glide.Glide
 import com.miveza.wallpaper.R
 import com.quavafen.wallpaper.bean.WallPaperSourceBean
 
-/** A grid of wallpapers, each shown by its small picture. */
+/** A grid of wallpapers, each shown by its small picture; a tap hands its position to [onClick]. */
 class FakeWallpaperAdapter(
-    private val records: List<WallPaperSourceBean.RecordsBean>
+    private val records: List<WallPaperSourceBean.RecordsBean>,
+    private val onClick: (Int) -> Unit = {}
 ) : RecyclerView.Adapter<FakeWallpaperAdapter.Holder>() {
 
     class Holder(val image: ImageView) : RecyclerView.ViewHolder(image)
@@ -24,6 +25,7 @@ class FakeWallpaperAdapter(
             .placeholder(R.drawable.fake_wallpaper_placeholder)
             .centerCrop()
             .into(holder.image)
+        holder.image.setOnClickListener { onClick(holder.bindingAdapterPosition) }
     }
 
     override fun getItemCount(): Int = records.size

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.miveza.wallpaper.R;
 import com.quavafen.template.module.main.MainActivity;
+import com.quavafen.wallpaper.realpage.middlepage.activity.MiddlePaperActivity;
 import com.quavafen.wallpaper.realpage.web.WebPageActivity;
 
 import org.junit.After;
@@ -98,7 +99,14 @@ public class FakeHomeFragmentTest {
         await(() -> images.getBinding().labelRecyclerView.getChildCount() == 2);
         images.getBinding().labelRecyclerView.getChildAt(0).performClick();
         assertEquals(0, images.getBinding().viewPager.getCurrentItem());
-        assertEquals(3, wallpapers(images, 0).getAdapter().getItemCount());
+        RecyclerView scenery = wallpapers(images, 0);
+        assertEquals(3, scenery.getAdapter().getItemCount());
+
+        // The third wallpaper opens on the middle page.
+        scenery.getChildAt(2).performClick();
+        MiddlePaperActivity middle = Robolectric.buildActivity(MiddlePaperActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("Lake Mirror", middle.getBinding().tvTitle.getText().toString());
     }
 
     @Test

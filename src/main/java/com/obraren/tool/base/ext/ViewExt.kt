@@ -5,8 +5,8 @@ import android.graphics.drawable.GradientDrawable
 import android.os.SystemClock
 import android.view.View
 
-/** Window in which a repeated click is ignored, in ms. */
-private const val CLICK_WINDOW = 500L
+/** Window in which a repeated click (an accidental repeat) is ignored, in ms: shorter than a page's double tap. */
+private const val CLICK_WINDOW = 150L
 
 fun View.onClick(block: (View) -> Unit) {
     setOnClickListener { block(it) }

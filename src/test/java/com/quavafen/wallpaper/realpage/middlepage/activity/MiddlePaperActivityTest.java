@@ -28,7 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -85,6 +87,18 @@ public class MiddlePaperActivityTest {
         binding.tvChange.performClick();
         assertEquals("Desert Dunes", binding.tvTitle.getText().toString());
         assertEquals("Desert Dunes", cardTitle());
+    }
+
+    @Test
+    public void twoTapsOnTheTitleScrollTheListToTheTop() throws Exception {
+        binding.rvMiddle.scrollBy(0, 200);
+        ShadowLooper.idleMainLooper();
+        assertTrue(binding.rvMiddle.canScrollVertically(-1));
+
+        binding.tvTitle.performClick();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(200));
+        binding.tvTitle.performClick();
+        await(() -> !binding.rvMiddle.canScrollVertically(-1));
     }
 
     @Test
