@@ -8,14 +8,20 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.obraren.tool.network.NetRequest;
 import com.obraren.tool.network.NetUrls;
 import com.obraren.tool.network.response.IResponse;
+import com.quavafen.template.StringDecryptor;
 import com.quavafen.wallpaper.bean.WallPaperSourceBean;
+import com.quavafen.wallpaper.utils.WallpaperDownloadManager;
+
+import java.io.File;
 
 import unnamed.ApiPaths;
+import unnamed.DownloadCallback;
 import unnamed.VoiceSettings;
 
 /**
  * The resident notification's buttons: refresh reloads its wallpapers, the voice button toggles mute (and tells the
- * app with VOICE_CHANGE, on which the notification redraws), a wallpaper opens on the wallpaper page.
+ * app with VOICE_CHANGE, on which the notification redraws), a wallpaper is saved and opens from its file on the
+ * local wallpaper page.
  */
 public class NotificationReceiver extends BroadcastReceiver {
 
@@ -35,19 +41,28 @@ public class NotificationReceiver extends BroadcastReceiver {
         } else if (ACTION_VOICE_CHANGE.equals(action)) {
             WallpaperNotification.getInstance().update(false);
         } else if (ACTION_CLICK_WALLPAPER.equals(action)) {
-            openWallpaper(context, intent.getLongExtra("wpId", -1), intent.getIntExtra("wpType", 0));
+            openWallpaper(context, intent.getLongExtra("wpId", -1));
         }
     }
 
-    private void openWallpaper(Context context, long id, int type) {
+    private void openWallpaper(Context context, long id) {
         NetRequest.create(NetUrls.getFullUrl(ApiPaths.detailPath())).param("id", id)
                 .request(new IResponse<WallPaperSourceBean.RecordsBean>() {
                     @Override
                     public void onSuccess(WallPaperSourceBean.RecordsBean record) {
-                        ARouter.getInstance().build("/wallpaper/localSet")
-                                .withSerializable("wallpaperRecord", record)
-                                .withInt("wallpaperType", type)
-                                .navigation(context);
+                        WallpaperDownloadManager.getInstance().downloadByType(record, new DownloadCallback() {
+                            @Override
+                            public void onSuccess(WallPaperSourceBean.RecordsBean saved, File file) {
+                                saved.setSourceUrl(file.getAbsolutePath());
+                                ARouter.getInstance().build("/wallpaper/localSet")
+                                        .withSerializable(StringDecryptor.decryptString(""), saved)
+                                        .navigation(context);
+                            }
+
+                            @Override
+                            public void fail() {
+                            }
+                        }, false, WallpaperDownloadManager.ACTION_SAVE);
                     }
 
                     @Override

@@ -26,10 +26,12 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -104,8 +106,10 @@ public class WallpaperNotificationTest {
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(LocalWallpaperActivity.class.getName(), opened.getComponent().getClassName());
-        WallPaperSourceBean.RecordsBean record = (WallPaperSourceBean.RecordsBean) opened.getSerializableExtra("wallpaperRecord");
-        assertEquals(click.getLongExtra("wpId", -1), record.getId());
+        // The page opens with the wallpaper saved to a file first.
+        LocalWallpaperActivity page = Robolectric.buildActivity(LocalWallpaperActivity.class, opened).setup().get();
+        assertEquals(click.getLongExtra("wpId", -1), page.wallpaperRecord.getId());
+        assertTrue(new File(page.wallpaperRecord.getSourceUrl()).isFile());
     }
 
     @Test

@@ -15,13 +15,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DbMigrationTest {
 
     @Test
-    public void versionOneFileMigratesToFiveKeepingItsRows() {
+    public void versionOneFileMigratesToFiveKeepingItsRows() throws Exception {
+        // The database is a process-wide singleton: open this test's own file.
+        Field instance = Db.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         File file = app.getDatabasePath("db_wallpaper");

@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+
 import stubs.backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +29,10 @@ public class FakeLocalWallpaperActivityTest {
 
     @Test
     public void showsTheSavedStaticWallpaper() throws Exception {
+        // The database is a process-wide singleton: start from this test's own (empty) file.
+        Field instance = Db.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         DownloadInfo saved = new DownloadInfo();
         saved.setId(5);
         saved.setType(2);

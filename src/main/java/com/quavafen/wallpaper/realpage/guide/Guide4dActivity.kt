@@ -6,7 +6,9 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.quavafen.template.StringDecryptor
 import com.quavafen.wallpaper.R
+import com.quavafen.wallpaper.bean.WallPaperSourceBean
 import com.quavafen.wallpaper.realpage.guide.adapter.GuideImageAdapter
 import com.quavafen.wallpaper.realpage.guide.adapter.GuideVideoAdapter
 import com.quavafen.wallpaper.realpage.guide.adapter.RewardGuideAdapter
@@ -14,12 +16,16 @@ import com.quavafen.wallpaper.realpage.guide.adapter.ViewPagerScrollAdapter
 import com.quavafen.wallpaper.realpage.guide.fragment.GuideNewImageFragment
 import com.quavafen.wallpaper.realpage.guide.fragment.GuideNewLottieFragment
 import com.quavafen.wallpaper.realpage.guide.vm.Guide4dViewModel
+import com.quavafen.wallpaper.utils.WallpaperDownloadManager
+import java.io.File
+import unnamed.DownloadCallback
 import unnamed.ItemClickListener
 import unnamed.Limits
 
 /**
  * The new-user guide: its pages (the Lottie guide and the image guide), the previewed wallpapers (their images and
- * videos) and the reward wallpapers that Guide4dViewModel loaded; a reward wallpaper opens on the wallpaper page.
+ * videos) and the reward wallpapers that Guide4dViewModel loaded; a reward wallpaper is saved and opens from its file
+ * on the local wallpaper page.
  * Each opening counts towards the guide's daily limit.
  */
 class Guide4dActivity : AppCompatActivity(), ItemClickListener {
@@ -45,9 +51,15 @@ class Guide4dActivity : AppCompatActivity(), ItemClickListener {
 
     override fun onItemClick(position: Int) {
         val record = Guide4dViewModel.getRecordList()[position]
-        ARouter.getInstance().build("/wallpaper/localSet")
-            .withSerializable("wallpaperRecord", record)
-            .withInt("wallpaperType", record.type)
-            .navigation(this)
+        WallpaperDownloadManager.getInstance().downloadByType(record, object : DownloadCallback {
+            override fun onSuccess(saved: WallPaperSourceBean.RecordsBean, file: File) {
+                saved.sourceUrl = file.absolutePath
+                ARouter.getInstance().build("/wallpaper/localSet")
+                    .withSerializable(StringDecryptor.decryptString(""), saved)
+                    .navigation(this@Guide4dActivity)
+            }
+
+            override fun fail() {}
+        }, false, WallpaperDownloadManager.ACTION_SAVE)
     }
 }

@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -78,8 +79,12 @@ public class Guide4dViewModelTest {
         RecyclerView rewards = guide.findViewById(R.id.rv_reward);
         assertEquals(3, rewards.getAdapter().getItemCount());
         rewards.getChildAt(0).performClick();
+        await(() -> shadowOf(guide).peekNextStartedActivity() != null);
         Intent opened = shadowOf(guide).getNextStartedActivity();
         assertEquals(LocalWallpaperActivity.class.getName(), opened.getComponent().getClassName());
+        LocalWallpaperActivity page = Robolectric.buildActivity(LocalWallpaperActivity.class, opened).setup().get();
+        assertEquals(STATE.getRecordList().get(0).getId(), page.wallpaperRecord.getId());
+        assertTrue(new File(page.wallpaperRecord.getSourceUrl()).isFile());
         Fragment first = guide.getSupportFragmentManager().getFragments().get(0);
         LottieAnimationView lottie = first.requireView().findViewById(R.id.lottie_view);
         await(() -> lottie.getComposition() != null);
