@@ -247,9 +247,9 @@ public final class NumberConverters {
     }
 
     // Type conversions
-    public static short charToShort(char value) { return (short)(value & 0xFF); }
-    public static int charToInt(char value) { return value & 0xFF; }
-    public static long charToLong(char value) { return value & 0xFFL; }
+    public static short charToShort(char value) { return (short)(value & 0xFFFF); }
+    public static int charToInt(char value) { return value & 0xFFFF; }
+    public static long charToLong(char value) { return value & 0xFFFFL; }
 
     public static byte floatToByte(float value) { return (byte)value; }
     public static short floatToShort(float value) { return (short)value; }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import java.io.File;
+import java.io.RandomAccessFile;
+
 public class NumberConvertersTest {
 
     @Test
@@ -26,5 +29,16 @@ public class NumberConvertersTest {
         assertTrue(NumberConverters.compareUnsignedInt(-1, 1) > 0);
         assertTrue(NumberConverters.compareUnsignedLong(Long.MIN_VALUE, Long.MAX_VALUE) > 0);
         assertEquals(0, NumberConverters.compareUnsignedLong(-1L, -1L));
+    }
+
+    @Test
+    public void writesCharsAboveLatinWhole() throws Exception {
+        File data = File.createTempFile("chars", ".bin");
+        data.deleteOnExit();
+        try (RandomAccessFile file = new RandomAccessFile(data, "rw")) {
+            NumberConverters.writeChar(file, '\u58c1');
+            file.seek(0);
+            assertEquals('\u58c1', NumberConverters.readChar(file));
+        }
     }
 }

@@ -33,6 +33,7 @@ import com.obraren.tool.utils.RomTypeUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -65,13 +66,15 @@ public class WallpaperNotification {
      */
     private static volatile boolean timerStarted = false;
 
+    private Disposable timer;
+
     private int lastId = 0;//第一次的id为0
 
     private int cachedId = -1;
 
     /**
-     * Bumped by one on each timer tick, so every refresh posts under a new id and the previous one
-     * stays in the system until cancelled.
+     * Bumped by one on each timer tick, so every refresh posts under a new id; posting cancels the
+     * previous one.
      */
     private int currentId = notificationId;
 
@@ -273,9 +276,12 @@ public class WallpaperNotification {
         }
         notification.flags |= Notification.FLAG_NO_CLEAR;
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
-        // Only this second build() is posted, so the flag changes made to the first built
-        // Notification above never reach the system.
-        Notification posted = builder.build();
+        // A timer tick posts under a new id: the copy under the previous id goes first.
+        if (lastId != id) {
+            notificationManager.cancel(notifyTag, lastId);
+        }
+        lastId = id;
+        Notification posted = notification;
         notificationManager.notify(notifyTag, id, posted);
         PushAutoTrackHelper.onNotify(notificationManager,notifyTag, id, posted);
     }
@@ -292,9 +298,7 @@ public class WallpaperNotification {
         }
         notification.flags |= Notification.FLAG_NO_CLEAR;
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
-        // Only this second build() is posted, so the flag changes made to the first built
-        // Notification above never reach the system.
-        Notification posted = builder.build();
+        Notification posted = notification;
         notificationManager.notify(notifyTag, id, posted);
         PushAutoTrackHelper.onNotify(notificationManager,notifyTag, id, posted);
     }
@@ -325,9 +329,7 @@ public class WallpaperNotification {
         // after this assignment would remove the notification just posted.
         lastId = id;
 
-        // Only this second build() is posted; the flags set on the earlier build and the OPPO
-        // branch have no effect on what is shown.
-        Notification posted = builder.build();
+        Notification posted = notification;
         notificationManager.notify(notifyTag, id, posted);
         PushAutoTrackHelper.onNotify(notificationManager,notifyTag, id, posted);
     }
@@ -414,12 +416,12 @@ public class WallpaperNotification {
     public void startTimer() {
 
         try {
-            // The flag is set before subscribing; it is reset only if the subscription itself
-            // throws synchronously.
+            // The flag is set before subscribing; it is reset if the subscription itself throws
+            // synchronously, or by release.
             if (!timerStarted) {
                 timerStarted = true;
                 //开始定时任务
-                Observable.interval(10, TimeUnit.MINUTES, AndroidSchedulers.mainThread())
+                timer = Observable.interval(10, TimeUnit.MINUTES, AndroidSchedulers.mainThread())
                         .subscribe(aLong -> onTimerTick(aLong));
             }
         } catch (Exception e) {
@@ -434,6 +436,10 @@ public class WallpaperNotification {
     }
 
     public void release() {
+        if (timer != null) {
+            timer.dispose();
+            timerStarted = false;
+        }
         // Uses the same tag as notifyTag and currentId, so only the most recently posted id is
         // cancelled.
         notificationManager.cancel(BucketManager.getConfig().getProductId(),currentId);

@@ -75,6 +75,9 @@ public class WallpaperNotificationView extends BaseNotificationView {
         // Tracks which of the four image views already hold a bitmap, shared by every load
         // callback below.
         boolean[] slotUsed = new boolean[4];
+        // Loads that have ended, placed or failed, so completion fires once every wallpaper has
+        // been tried.
+        int[] ended = new int[1];
 
         for (WallPaperSourceBean.RecordsBean wallPaper: displayWallpapers) {
             Glide.with(Utils.getApp())
@@ -140,15 +143,24 @@ public class WallpaperNotificationView extends BaseNotificationView {
                                         }
                                     }
 
-                                    // The counter is the index of the slot just taken, so
-                                    // completion fires once the last wallpaper's slot fills (the
-                                    // fourth, or fewer with fewer wallpapers), and a callback
-                                    // arriving after all slots are taken leaves the counter at 4
-                                    // and runs it again.
-                                    if (i >= Math.min(recordsBeans.size(), slotUsed.length) - 1) {
+                                    // Completion fires once the last wallpaper's load has ended
+                                    // (the fourth, or fewer with fewer wallpapers).
+                                    if (++ended[0] >= Math.min(recordsBeans.size(), slotUsed.length)) {
                                         onComplete.run();
                                     }
 
+                                }
+                            });
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            ThreadUtils.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (++ended[0] >= Math.min(recordsBeans.size(), slotUsed.length)) {
+                                        onComplete.run();
+                                    }
                                 }
                             });
                         }

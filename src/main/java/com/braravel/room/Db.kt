@@ -23,6 +23,7 @@ abstract class Db : RoomDatabase() {
     abstract val wallpaperDao: WallpaperDao
 
     companion object {
+        @Volatile
         private var instance: Db? = null
 
         private val databaseName: String
@@ -36,6 +37,7 @@ abstract class Db : RoomDatabase() {
                 return instance
             }
 
+        @Synchronized
         fun getDao() = database?.wallpaperDao ?: buildDatabase().wallpaperDao
 
         private fun buildDatabase(): Db {
@@ -59,15 +61,17 @@ abstract class Db : RoomDatabase() {
 
         fun closeAsync() {
             Observable.fromCallable {
-                if (database?.isOpen == true) {
-                    database?.close()
-                    instance = null
+                synchronized(this) {
+                    if (database?.isOpen == true) {
+                        database?.close()
+                        instance = null
+                    }
                 }
             }.subscribeOn(Schedulers.io()).subscribe()
         }
 
         fun <R> executeAsync(block: (WallpaperDao) -> R) {
-            observe(block).subscribe()
+            observe(block).subscribe({}, { it.printStackTrace() })
         }
 
         @SuppressLint("CheckResult")

@@ -115,7 +115,7 @@ object CrashHandler {
                         .toString() + lineSeparator + StringDecryptor.decryptString("") + lineSeparator
             }
         } else {
-            if (lineSeparator?.let { dir.contains(it) } != true) {
+            if (lineSeparator?.let { dir.endsWith(it) } != true) {
                 dir += lineSeparator
             }
         }
@@ -126,6 +126,7 @@ object CrashHandler {
     private fun createUncaughtHandler(logDir: String, callback: LogCallback?): Thread.UncaughtExceptionHandler {
         return Thread.UncaughtExceptionHandler { thread, ex ->
             writeCrashLog(logDir, callback, thread, ex)
+            defaultHandler?.uncaughtException(thread, ex)
         }
     }
 

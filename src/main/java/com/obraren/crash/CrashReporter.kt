@@ -97,7 +97,7 @@ object CrashReporter {
         //若崩溃日志个数过多，先上传当前保存的文件，再删除日志
         trimLogsIfOverLimit()
         // 执行启动设置的界面操作
-        startIntent(ActivityUtils.getTopActivity(), launchIntent)
+        startIntent(ActivityUtils.getTopActivity() ?: Utils.getApp(), launchIntent)
         val curTime = System.currentTimeMillis()
         // 距上次上报不足两分钟则不再上报
         if (curTime - SpHelper.getLong(CrashConfig.lastCrashTimeKey) >= 2 * 60 * 1000) {

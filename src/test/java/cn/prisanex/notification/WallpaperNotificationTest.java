@@ -38,6 +38,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendServer;
@@ -75,6 +76,7 @@ public class WallpaperNotificationTest {
         }
         Field instance = WallpaperNotification.class.getDeclaredField("instance");
         instance.setAccessible(true);
+        ((WallpaperNotification) instance.get(null)).release();
         instance.set(null, null);
     }
 
@@ -146,6 +148,41 @@ public class WallpaperNotificationTest {
         assertNotNull(saved(102, "com.xm.wallpaper.notification.KEY_CLICK_WALLPAPER"));
         assertNull(PendingIntent.getBroadcast(app, 103, wallpaperClick("com.xm.wallpaper.notification.KEY_CLICK_WALLPAPER"),
                 PendingIntent.FLAG_NO_CREATE));
+    }
+
+    @Test
+    public void aFailedImageStillCompletes() {
+        List<WallPaperSourceBean.RecordsBean> records = new ArrayList<>();
+        for (long id = 5; id <= 6; id++) {
+            WallPaperSourceBean.RecordsBean record = new WallPaperSourceBean.RecordsBean();
+            record.setId(id);
+            record.setSourceUrlSmall(BackendServer.start() + (id == 5 ? "img/wp5_s.png" : "img/missing.png"));
+            records.add(record);
+        }
+        boolean[] completed = new boolean[1];
+        new WallpaperNotificationView().fillRemoteViews(
+                new RemoteViews(app.getPackageName(), R.layout.layout_notification_view), records, () -> completed[0] = true);
+        await(() -> completed[0]);
+    }
+
+    @Test
+    public void timerTickReplacesTheNotificationUntilReleased() throws InterruptedException {
+        WallpaperNotification notification = WallpaperNotification.getInstance();
+        notification.startTimer();
+        post();
+        ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
+        await(() -> shadowOf(manager).getNotification(BucketManager.getConfig().getProductId(),
+                WallpaperNotification.notificationId + 1) != null);
+        assertEquals(1, shadowOf(manager).size());
+
+        notification.release();
+        manager.cancelAll();
+        ShadowLooper.idleMainLooper(10, TimeUnit.MINUTES);
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
     }
 
     @Test

@@ -41,12 +41,13 @@ public class CrashReporterTest {
         for (int i = 0; i < 9; i++) {
             folder.newFile("crash" + i + ".log");
         }
-        // A crash happens on a screen: the reporter restarts from the top one.
-        Robolectric.buildActivity(CrashActivity.class).setup();
+        // A crash with no screen open is handled too.
         CrashReporter.INSTANCE.setLogDir(folder.getRoot().getPath());
         CrashReporter.INSTANCE.onCrash();
         assertEquals(9, folder.getRoot().listFiles().length);
 
+        // A crash happens on a screen: the reporter restarts from the top one.
+        Robolectric.buildActivity(CrashActivity.class).setup();
         folder.newFile("crash9.log");
         CrashReporter.INSTANCE.onCrash();
         assertEquals(0, folder.getRoot().listFiles().length);

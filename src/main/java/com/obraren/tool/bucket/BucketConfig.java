@@ -300,8 +300,7 @@ public class BucketConfig {
      */
     public static final class Builder {
         /**
-         * This default never reaches the config: build copies bundleNameOverride into bundleName
-         * instead.
+         * Reaches the config unless setBundleNameOverride was called.
          */
         private String bundleName = "bbznet";
         private String brand = "";
@@ -443,8 +442,7 @@ public class BucketConfig {
         }
 
         /**
-         * The value set here is not copied by build; only setBundleNameOverride reaches
-         * getBundleName.
+         * Copied by build unless setBundleNameOverride was called.
          */
         public Builder setBundleName(String bundleName) {
             this.bundleName = bundleName;
@@ -481,9 +479,7 @@ public class BucketConfig {
             config.level = this.level;
             config.notificationConfig = this.notificationConfig;
             config.trackEnabled = this.trackEnabled;
-            // bundleName comes from bundleNameOverride, so it is null unless setBundleNameOverride
-            // was called.
-            config.bundleName = this.bundleNameOverride;
+            config.bundleName = this.bundleNameOverride != null ? this.bundleNameOverride : this.bundleName;
             config.appId = this.appId;
             config.crashReport = this.crashReport;
             config.interceptor = this.interceptor;
@@ -560,7 +556,7 @@ public class BucketConfig {
         }
 
         /**
-         * This is the only setter whose value reaches BucketConfig.getBundleName.
+         * Takes the place of setBundleName's value in BucketConfig.getBundleName.
          */
         public Builder setBundleNameOverride(String bundleNameOverride) {
             this.bundleNameOverride = bundleNameOverride;

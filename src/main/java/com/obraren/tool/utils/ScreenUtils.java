@@ -94,9 +94,9 @@ public class ScreenUtils {
         boolean isLandscape = screenWidth > screenHeight;
         int stdWidth = isLandscape ? 800 : 480;
         int stdHeight = isLandscape ? 480 : 800;
-        // Scale factors relative to a 480x800 reference screen (integer division)
-        widthScale = screenWidth / stdWidth;
-        heightScale = screenHeight / stdHeight;
+        // Scale factors relative to a 480x800 reference screen
+        widthScale = (float) screenWidth / stdWidth;
+        heightScale = (float) screenHeight / stdHeight;
 
 
         try {
@@ -326,7 +326,7 @@ public class ScreenUtils {
         Bitmap bitmap = null;
         try {
             bitmap = Bitmap.createBitmap(width, height, config);
-        } catch (OutOfMemoryError e) {
+        } catch (OutOfMemoryError | IllegalArgumentException e) {
             return bitmap;
         }
         Canvas canvas = new Canvas(bitmap);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obraren.tool.bucket.BucketConfig;
 import com.obraren.tool.bucket.BucketManager;
 import com.quavafen.template.module.main.MainActivity;
 
@@ -28,5 +29,13 @@ public class WallpaperApplicationTest {
         ShadowLooper.idleMainLooper();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void plainBundleNameReachesTheConfigUnlessOverridden() {
+        assertEquals("bbznet", BucketConfig.Builder.newBuilder().build().getBundleName());
+        assertEquals("plain", BucketConfig.Builder.newBuilder().setBundleName("plain").build().getBundleName());
+        assertEquals("override", BucketConfig.Builder.newBuilder().setBundleName("plain")
+                .setBundleNameOverride("override").build().getBundleName());
     }
 }

@@ -70,6 +70,7 @@ class AdLoadScheduler implements AdLoadCallback, PositionConfigListener {
         context.retrying = true;
         String logMessage = logPrefix
                 + StringDecryptor.decryptString("");
+        loadInProgress.set(false);
         startLoad();
     }
 
