@@ -208,6 +208,7 @@ class FakeHomeFragment : AbstractFragment<FragmentFakeHomeBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        handler.removeCallbacks(autoScrollRunnable)
         clearViewCache()
     }
 }

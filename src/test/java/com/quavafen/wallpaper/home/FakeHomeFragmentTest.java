@@ -119,6 +119,15 @@ public class FakeHomeFragmentTest {
     }
 
     @Test
+    public void keywordRotationStopsWhenTheHomeViewIsGone() throws Exception {
+        FakeHomeFragment home = startHome();
+        await(() -> home.getBinding().searchText.getText().toString().equals("Scenery"));
+        main.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("Scenery", home.getBinding().searchText.getText().toString());
+    }
+
+    @Test
     public void eachButtonOpensItsScreen() {
         FakeHomeFragment home = startHome();
         home.getBinding().btnLocalWallpaper.performClick();
