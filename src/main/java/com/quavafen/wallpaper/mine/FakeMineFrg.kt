@@ -64,8 +64,10 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
      * 刷新页数据
      */
     private fun observeViewModel() {
-        viewModel.vipMsg.observe(this) { vipMsg ->
-            onVipMsgChanged(vipMsg)
+        if (!viewModel.vipMsg.hasObservers()) {
+            viewModel.vipMsg.observe(this) { vipMsg ->
+                onVipMsgChanged(vipMsg)
+            }
         }
 
         viewModel.loadVipMsg()

@@ -6,7 +6,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import androidx.arch.core.internal.SafeIterableMap;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.miveza.wallpaper.databinding.FragmentFakeMineBinding;
+import com.quavafen.wallpaper.realpage.mine.newmine.vm.MineFrgModel;
 import com.quavafen.wallpaper.realpage.setting.FunctionSwitchSettingActivity;
 import com.quavafen.wallpaper.realpage.setting.SettingActivity;
 
@@ -15,6 +20,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
 
 import stubs.backend.BackendServer;
 import unnamed.ReviewHelper;
@@ -43,5 +50,17 @@ public class FakeMineFrgTest {
         for (View list : new View[]{binding.likeLayout, binding.downloadLayout, binding.usedLayout}) {
             assertOpens(list, FakeMineWallpaperWatchActivity.class);
         }
+    }
+
+    @Test
+    public void showingTheTabAgainKeepsOneVipObserver() throws Exception {
+        ReviewHelper.setReviewing(true);
+        FakeMineFrg mine = mineTab(FakeMineFrg.class);
+        mine.setUserVisibleHint(true);
+
+        LiveData<?> vip = new ViewModelProvider(mine).get(MineFrgModel.class).getVipMsg();
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        assertEquals(1, ((SafeIterableMap<?, ?>) observers.get(vip)).size());
     }
 }
