@@ -160,10 +160,12 @@ class GachaDialog(activity: Activity) :
                     for (recordsBean in allRecords) {
                         if (recordsBean.getmBannerBean() != null) {
                             index++
-                            currentWallPaperIndex = index
+                            if (index < allRecords.size) {
+                                currentWallPaperIndex = index
+                            }
                             continue
                         }
-                        if (recordsBean.id == currentWallPaperId && index == 0 && index < allRecords.size - 1) {
+                        if (recordsBean.id == currentWallPaperId && index < allRecords.size - 1) {
                             currentWallPaperIndex = index + 1
                             break
                         }
@@ -308,7 +310,9 @@ class GachaDialog(activity: Activity) :
                 list.addAll(allRecords)
                 list.removeAt(index)
 
-                currentIndex = getIndex() - 1
+                if (index < getIndex()) {
+                    currentIndex = getIndex() - 1
+                }
                 ListUtils.saveRecords(list)
                 break
             }
