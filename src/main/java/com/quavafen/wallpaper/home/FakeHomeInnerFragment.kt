@@ -172,7 +172,7 @@ class FakeHomeInnerFragment : AbstractFragment<FragmentFakeHomeInnerBinding>() {
     }
 
     private fun isPrintableChar(c: Char): Boolean {
-        return c == '\u0000' || c == '\t' || c == '\n' || c == '\r' ||
+        return c == '\t' || c == '\n' || c == '\r' ||
                 (c >= ' ' && c < '\uD800') ||
                 (c >= '\uE000' && c < '\uFFFE') ||
                 (c.code >= 0x10000 && c.code < 0x110000)
