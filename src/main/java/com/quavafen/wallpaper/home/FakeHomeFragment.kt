@@ -101,7 +101,7 @@ class FakeHomeFragment : AbstractFragment<FragmentFakeHomeBinding>() {
     private fun initSearch() {
         Live.observe(
             searchViewModel.keywordList(),
-            null,
+            viewLifecycleOwner,
             {
                 handler.post(autoScrollRunnable)
             }
