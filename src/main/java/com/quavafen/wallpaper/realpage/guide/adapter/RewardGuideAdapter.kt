@@ -51,11 +51,11 @@ class RewardGuideAdapter(val context: Context, list: List<WallPaperSourceBean.Re
         } else {
             holder.badgeText.visibility = View.GONE
         }
+        // smallIcon shows for every type but 2, so a holder reused after a type-2 item shows it again.
+        holder.smallIcon.visibility = View.VISIBLE
         when (item.type) {
             2 -> {
                 holder.badgeText.visibility = View.GONE
-                // smallIcon is hidden only for type 2 and never shown again here, so a holder
-                // reused after a type-2 item keeps it hidden.
                 holder.smallIcon.visibility = View.GONE
             }
             10 -> {

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,7 @@ import com.quavafen.wallpaper.R;
 import com.quavafen.wallpaper.bean.WallPaperSourceBean;
 import com.quavafen.template.module.main.MainActivity;
 import com.quavafen.wallpaper.realpage.guide.Guide4dActivity;
+import com.quavafen.wallpaper.realpage.guide.adapter.RewardGuideAdapter;
 import com.quavafen.wallpaper.realpage.local.LocalWallpaperActivity;
 
 import org.junit.Before;
@@ -35,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -89,6 +93,22 @@ public class Guide4dViewModelTest {
         LottieAnimationView lottie = first.requireView().findViewById(R.id.lottie_view);
         await(() -> lottie.getComposition() != null);
         assertTrue(lottie.getDuration() > 0);
+    }
+
+    @Test
+    public void rewardItemAfterAPictureShowsItsPlayIcon() {
+        Application app = RuntimeEnvironment.getApplication();
+        WallPaperSourceBean.RecordsBean picture = new WallPaperSourceBean.RecordsBean();
+        picture.setType(2);
+        WallPaperSourceBean.RecordsBean video = new WallPaperSourceBean.RecordsBean();
+        video.setType(1);
+        RewardGuideAdapter adapter = new RewardGuideAdapter(app, Arrays.asList(picture, video));
+        RewardGuideAdapter.ItemViewHolder holder = adapter.createViewHolder(new FrameLayout(app), 0);
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(View.GONE, holder.getSmallIcon().getVisibility());
+
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.getSmallIcon().getVisibility());
     }
 
     @Test
