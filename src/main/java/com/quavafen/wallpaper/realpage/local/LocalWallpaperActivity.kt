@@ -100,7 +100,7 @@ class LocalWallpaperActivity : AbstractActivity<ActivityLocalWallpaperBinding>()
 
         if (wallpaperRecord == null) finish()
         videoView = VideoPlayView(this)
-        showWallpaperPreview(wallpaperRecord!!)
+        showWallpaperPreview(wallpaperRecord ?: return)
         binding.tvDownload.setOnClickListener { view -> onDownloadClick(this, view) }
         binding.tvSetWallpaper.setOnClickListener { view -> onSetClick(this, view) }
         binding.tvSetLiveWallpaper.setOnClickListener { view -> onApplyClick(this, view) }

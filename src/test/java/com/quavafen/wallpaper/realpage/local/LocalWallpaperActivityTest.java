@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -63,6 +64,16 @@ public class LocalWallpaperActivityTest {
         assertEquals(View.GONE, activity.getBinding().ivImage.getVisibility());
         VideoPlayView player = (VideoPlayView) activity.getBinding().videoContainer.getChildAt(0);
         assertEquals(record.getSourceUrl(), shadowOf((android.widget.VideoView) player.getChildAt(0)).getVideoPath());
+    }
+
+    @Test
+    public void openedWithoutARecordFinishes() {
+        ARouter.getInstance().build("/wallpaper/localSet").navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActivityController<LocalWallpaperActivity> page = Robolectric.buildActivity(LocalWallpaperActivity.class, intent).setup();
+
+        assertTrue(page.get().isFinishing());
+        page.destroy();
     }
 
     @Test
