@@ -264,9 +264,9 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
 
         fun appendData(list: List<WallPaperSourceBean.RecordsBean>) {
             if (list.isNotEmpty()) {
-                val appendIndex = data.size - 1
+                val appendIndex = data.size
                 data.addAll(list)
-                notifyItemRangeChanged(appendIndex, list.size)
+                notifyItemRangeInserted(appendIndex, list.size)
             }
         }
         override fun onBindViewHolder(holder: WallpaperViewHolder, index: Int) {

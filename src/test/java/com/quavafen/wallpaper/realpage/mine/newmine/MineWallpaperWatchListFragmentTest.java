@@ -1,10 +1,12 @@
 package com.quavafen.wallpaper.realpage.mine.newmine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.braravel.room.Db;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendServer;
@@ -94,5 +97,27 @@ public class MineWallpaperWatchListFragmentTest {
         model(list).requestWatchList("no-such-list", 1, 20, 1);
         await(() -> list.getBinding().emptyView.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, list.getBinding().emptyView.getVisibility());
+    }
+
+    @Test
+    public void aFurtherPageIsInsertedAfterTheShownRows() throws InterruptedException {
+        MineWallpaperWatchListFragment list = show(2);
+        MineWallPaperWatchViewModel model = model(list);
+        model.requestWatchList("watched", 1, 1, 2);
+        await(() -> shown(list) == 1);
+        int[] inserted = {-1, -1};
+        list.getBinding().recyclerView.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted[0] = start;
+                inserted[1] = count;
+            }
+        });
+
+        list.getBinding().refreshLayout.autoLoadMore(); // scrolled to the end: the list asks for its next page
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        model.requestWatchList("watched", model.getPage(), 1, 2);
+        await(() -> shown(list) == 2);
+        assertArrayEquals(new int[]{1, 1}, inserted);
     }
 }
