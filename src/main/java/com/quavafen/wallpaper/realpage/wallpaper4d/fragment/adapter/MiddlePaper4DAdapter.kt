@@ -57,9 +57,8 @@ class MiddlePaper4DAdapter(private val context: Context, private val fromPage: I
         // fresh set of three on its next bind.
         pendingItems.clear()
         this.items = items
-        // Only the range 0 until the new size is notified. Rows beyond that size left from a
-        // longer previous list are not reported as removed.
-        notifyItemRangeChanged(0, items.size)
+        // The new list may be shorter or longer than the old one, so the whole list is reported.
+        notifyDataSetChanged()
     }
 
     /**
@@ -104,8 +103,8 @@ class MiddlePaper4DAdapter(private val context: Context, private val fromPage: I
             //对item的处理逻辑
             if (holder is ListBigItemHolder) {
                 // The big item holder gets the first three items, not the item at its position.
-                // They are appended to pendingItems on every bind, so rebinding grows the list by
-                // three each time unless setItems or setItemsWithSpan clears it first.
+                // pendingItems is emptied first, so a rebind hands over the same three again.
+                pendingItems.clear()
                 pendingItems.add(items[0])
                 pendingItems.add(items[1])
                 pendingItems.add(items[2])
@@ -254,10 +253,7 @@ class MiddlePaper4DAdapter(private val context: Context, private val fromPage: I
         val position: Int = items.size
         items.addAll(itemList)
         this.spanIndex = spanIndex
-        // The second argument of notifyItemRangeChanged is a count, not an end index. Passing the
-        // full new size reports more rows than were appended. For example, from 10 items plus 5 it
-        // passes (10, 15).
-        notifyItemRangeChanged(position, items.size)
+        notifyItemRangeInserted(position, itemList.size)
     }
 
     fun getFromPage(): Int {

@@ -1,5 +1,6 @@
 package com.quavafen.wallpaper.realpage.wallpaper4d.fragment.adapter;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -62,5 +63,55 @@ public class MiddlePaper4DAdapterTest {
         assertEquals("Wallpaper 4",
                 ((ListItemHolder) list.findViewHolderForAdapterPosition(3)).getBinding().tvTitle.getText().toString());
         assertEquals(3, adapter.getPendingItems().size());
+    }
+
+    private static ArrayList<AdapterData<?>> rows(int count) {
+        ArrayList<AdapterData<?>> rows = new ArrayList<>();
+        for (int i = 1; i <= count; i++) {
+            rows.add(row(MiddlePaper4DAdapter.TYPE_LIST_ITEM, i));
+        }
+        return rows;
+    }
+
+    private static RecyclerView shown(int count) {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new MiddlePaper4DAdapter(activity, 1));
+        activity.setContentView(list);
+        ((MiddlePaper4DAdapter) list.getAdapter()).setItemsWithSpan(rows(count), 0);
+        ShadowLooper.idleMainLooper();
+        return list;
+    }
+
+    @Test
+    public void aShorterListLeavesNoRowsPastItsEnd() {
+        RecyclerView list = shown(7);
+        ((MiddlePaper4DAdapter) list.getAdapter()).setItems(rows(4));
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, list.getChildCount());
+    }
+
+    @Test
+    public void anAppendedPageIsInsertedAfterTheShownRows() {
+        RecyclerView list = shown(7);
+        int[] inserted = {-1, -1};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted[0] = start;
+                inserted[1] = count;
+            }
+        });
+        ((MiddlePaper4DAdapter) list.getAdapter()).appendItems(rows(2), 0);
+        assertArrayEquals(new int[]{7, 2}, inserted);
+    }
+
+    @Test
+    public void rebindingTheBigRowKeepsItsThreePictures() {
+        RecyclerView list = shown(7);
+        list.getAdapter().notifyItemChanged(2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, ((MiddlePaper4DAdapter) list.getAdapter()).getPendingItems().size());
     }
 }
