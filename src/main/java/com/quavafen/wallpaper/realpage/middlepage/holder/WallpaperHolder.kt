@@ -2,6 +2,7 @@ package com.quavafen.wallpaper.realpage.middlepage.holder
 
 import android.app.Activity
 import android.text.TextUtils
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -153,7 +154,7 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
             })
             videoView?.setVideoData(record, -1)
         } catch (e: Exception) {
-            StringCipher.decrypt("") + e.message
+            Log.w(javaClass.simpleName, StringCipher.decrypt("") + e.message, e)
         }
     }
 
@@ -181,6 +182,8 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
             if (!TextUtils.isEmpty(info.title)) {
                 binding.tvTitle.text = info.title
                 binding.tvTitle.isSelected = true
+            } else {
+                binding.tvTitle.text = null
             }
             if (info.isPayEnable) {
                 binding.ivPayTag.visibility=View.VISIBLE
@@ -198,6 +201,9 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
 
                 return
             }
+            binding.layoutTags.visibility=View.VISIBLE
+            binding.btnExtraAction.visibility=View.VISIBLE
+            binding.btnFavorite.visibility=View.VISIBLE
             binding.layoutTagExtra.visibility=View.GONE
             binding.layoutTags.removeAllViews()
             info.tag?.let { tagStr ->

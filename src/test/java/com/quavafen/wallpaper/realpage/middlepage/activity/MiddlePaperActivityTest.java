@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import com.blankj.utilcode.util.Utils;
 import com.miveza.wallpaper.R;
 import com.quavafen.wallpaper.bean.WallPaperSourceBean;
 import com.quavafen.wallpaper.databinding.ActivityMiddlePaperBinding;
+import com.quavafen.wallpaper.databinding.AdapterHolderMiddlePaperBinding;
+import com.quavafen.wallpaper.realpage.middlepage.adapter.MiddlePaperAdapter;
 import com.quavafen.wallpaper.realpage.middlepage.holder.WallpaperHolder;
 import com.quavafen.wallpaper.utils.ListUtils;
 
@@ -87,6 +90,23 @@ public class MiddlePaperActivityTest {
         binding.tvChange.performClick();
         assertEquals("Desert Dunes", binding.tvTitle.getText().toString());
         assertEquals("Desert Dunes", cardTitle());
+    }
+
+    @Test
+    public void anOrdinaryWallpaperAfterTheSpecialCategoryShowsItsTagsAndButtons() {
+        MiddlePaperAdapter adapter = (MiddlePaperAdapter) binding.rvMiddle.getAdapter();
+        WallpaperHolder holder = (WallpaperHolder) adapter.createViewHolder(binding.rvMiddle, MiddlePaperAdapter.TYPE_WALLPAPER);
+        WallPaperSourceBean.RecordsBean current = (WallPaperSourceBean.RecordsBean) adapter.getItems().get(0).getData();
+        current.setCategoryName(""); // the special category's name is hidden, so it reads ""
+        adapter.bindViewHolder(holder, 0);
+        AdapterHolderMiddlePaperBinding card = holder.getBinding();
+        assertEquals(View.GONE, card.btnFavorite.getVisibility());
+
+        current.setCategoryName("Scenery");
+        adapter.bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, card.layoutTags.getVisibility());
+        assertEquals(View.VISIBLE, card.btnExtraAction.getVisibility());
+        assertEquals(View.VISIBLE, card.btnFavorite.getVisibility());
     }
 
     @Test
