@@ -2,6 +2,7 @@ package com.quavafen.wallpaper.realpage.wallpaper4d.fragment.holder
 
 import android.app.Activity
 import android.text.TextUtils
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -152,6 +153,8 @@ class WallpaperHolder(private val binding: AdapterHolder4dMiddlePaperBinding) :
             if (!TextUtils.isEmpty(it.title)) {
                 binding.tvTitle.text = it.title
                 binding.tvTitle.isSelected = true
+            } else {
+                binding.tvTitle.text = null
             }
             if (it.isPayEnable) {
                 binding.ivPay.visibility = View.VISIBLE
@@ -168,6 +171,9 @@ class WallpaperHolder(private val binding: AdapterHolder4dMiddlePaperBinding) :
                 binding.btnShare.visibility = View.GONE
                 binding.btnFavorite.visibility = View.GONE
             } else {
+                binding.tagContainer.visibility = View.VISIBLE
+                binding.btnShare.visibility = View.VISIBLE
+                binding.btnFavorite.visibility = View.VISIBLE
                 binding.layoutExtra.visibility = View.GONE
                 binding.tagContainer.removeAllViews()
                 val tags = it.tag
@@ -247,7 +253,7 @@ class WallpaperHolder(private val binding: AdapterHolder4dMiddlePaperBinding) :
             })
             videoView!!.setSource(recordBean, -1)
         } catch (e: Exception) {
-            StringCipher.decrypt("") + e.message
+            Log.w(javaClass.simpleName, StringCipher.decrypt("") + e.message, e)
         }
     }
 
