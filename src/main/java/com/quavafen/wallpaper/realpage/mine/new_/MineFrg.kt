@@ -165,6 +165,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
     }
 
     private fun refreshData() {
+        viewModel.huaHuaVipMsg().removeObservers(this)
         viewModel.huaHuaVipMsg().observe(this) {
             updateUserInfo()
         }
@@ -494,6 +495,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser && initialized) {
             TrackUtils.trackPage(StringCrypt.decode(""))
             refreshData()
