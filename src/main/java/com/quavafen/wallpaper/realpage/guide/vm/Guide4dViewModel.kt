@@ -137,7 +137,7 @@ class Guide4dViewModel : AbstractViewModel() {
                                         })
 
                                 }, requestFail = {
-
+                                    setGuideResult(false)
                                 })
                         } else {
                             setGuideResult(false)
