@@ -184,13 +184,13 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), SetW
                 //将数据填充进来
                 records = middleViewModel?.allRecords()!!
                 //判断顶部小标题和当前大图是否一致，如果一致直接显示下一张图
-                if (records[lastPagePosition].id ==
+                if (records.getOrNull(lastPagePosition)?.id ==
                     currentRecord.id
                 ) {
                     lastPagePosition++
                 }
                 //判断当前页码是否超边界值
-                if (lastPagePosition >= records.size - 1) {
+                if (lastPagePosition >= records.size) {
                     //超出边界就换前一个数位当前页码，并加载更多
                     lastPagePosition--
                     middleViewModel?.loadRecords(categoryId, wallpaperType, pageType)
