@@ -1,6 +1,7 @@
 package com.quavafen.wallpaper.realpage.guide.adapter
 
 import android.content.Context
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,8 +28,9 @@ class GuideVideoAdapter(val mContext: Context, val videoList: List<WallPaperSour
 
         fun bind(bean: WallPaperSourceBean.RecordsBean) {
             try {
-                // A new player is built on every bind, so a reused holder never keeps the previous
-                // item's player or video.
+                // A new player is built on every bind, after the previous one is released, so a
+                // reused holder never keeps the previous item's player or video.
+                videoPlayView?.release()
                 videoPlayView = VideoPlayView(mContext)
                 videoPlayView!!.prepare()
                 // Clearing the parent first leaves exactly one player view in the frame after
@@ -45,7 +47,7 @@ class GuideVideoAdapter(val mContext: Context, val videoList: List<WallPaperSour
                 videoPlayView!!.setData(bean, -1)
                 videoPlayView!!.setIsMute(true)
             } catch (e: Exception) {
-                StringCipher.decrypt("X34emE8Mx4fyMsXnw92ThQ==") + e.message
+                Log.w(javaClass.simpleName, StringCipher.decrypt("X34emE8Mx4fyMsXnw92ThQ==") + e.message, e)
             }
         }
     }
