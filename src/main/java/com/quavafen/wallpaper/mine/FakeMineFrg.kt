@@ -53,6 +53,7 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
      * @param isVisibleToUser Boolean
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser && initialized) {
             StatTracker.trackPageShow(StringDecryptor.decrypt(""))
             // 显示Fragment时刷新VIP状态
