@@ -6,7 +6,7 @@ import android.os.Looper;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** Main-thread posting and background work (also known as MainThreadUtils and HandlerUtils). */
+/** Main-thread posting and background work. */
 public class ThreadUtils {
 
     private static final ExecutorService BACKGROUND = Executors.newCachedThreadPool();

@@ -31,7 +31,7 @@ import com.tools.base.utils.ProductStyle
 import com.tools.base.utils.StatTracker
 import com.obraren.tool.base.activity.AbstractActivity
 import com.obraren.tool.base.ext.setViewStyle
-import com.obraren.tool.utils.HandlerUtils
+import com.obraren.tool.utils.ThreadUtils
 import com.obraren.tool.utils.SpHelper
 import com.obraren.tool.utils.StatusBarUtils
 import com.obraren.wallpapersdk.service.WallpaperSetCallback
@@ -125,7 +125,7 @@ class LocalWallpaperActivity : AbstractActivity<ActivityLocalWallpaperBinding>()
                     sizeMb > 50 -> ToastUtils.showShort(StringDecryptor.decryptString(""))
                     else -> {
                         LoadingDialogUtils.show(activity, StringDecryptor.decryptString(""))
-                        HandlerUtils.postDelayed ({
+                        ThreadUtils.postDelayed ({
                             activity.hideLoadingAndShowContent(activity)
                         }, activity.delaySeconds * 1000L)
                     }

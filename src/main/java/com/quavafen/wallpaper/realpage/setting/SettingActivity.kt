@@ -15,7 +15,7 @@ import com.quavafen.wallpaper.utils.MMVK
 import com.xm.ark.adcore.core.AccountEntrance
 import com.xm.ark.support.functions.FunctionEntrance
 import com.obraren.tool.base.activity.AbstractActivity
-import com.obraren.tool.utils.MainThreadUtils
+import com.obraren.tool.utils.ThreadUtils
 import unnamed.UserHelper
 import unnamed.WallpaperHelper
 
@@ -63,7 +63,7 @@ class SettingActivity : AbstractActivity<ActivitySettingBinding>() {
             if (isChecked) {
                 if (MMVK.getBoolean(StringCipher.decrypt(""))) {
                     MMVK.putBoolean(StringCipher.decrypt(""), true)
-                    MainThreadUtils.post(Runnable { clearWallpaper() })
+                    ThreadUtils.post(Runnable { clearWallpaper() })
                 } else {
                     resumeDialog?.show()
                 }

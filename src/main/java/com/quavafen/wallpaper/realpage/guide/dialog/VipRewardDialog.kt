@@ -28,7 +28,7 @@ import com.xm.ark.adcore.ad.listener.SimpleAdListener
 import com.obraren.tool.base.activity.AbstractActivity
 import com.obraren.tool.base.ext.clickWithTrigger
 import com.obraren.tool.utils.PrefsUtils
-import com.obraren.tool.utils.MainThreadUtils
+import com.obraren.tool.utils.ThreadUtils
 import com.obraren.tool.utils.StatusBarUtils
 import unnamed.AdConfig
 import unnamed.RewardConfig
@@ -63,7 +63,7 @@ class VipRewardDialog : AbstractActivity<ActivityDialogVipRewardBinding>() {
 
         startLoop()
 
-        MainThreadUtils.postDelayed({
+        ThreadUtils.postDelayed({
             showRewardGuide()
         }, 1500L)
 
@@ -124,7 +124,7 @@ class VipRewardDialog : AbstractActivity<ActivityDialogVipRewardBinding>() {
             AnimationUtils.loadAnimation(this, R.anim.anim_scale_down)
         animation.fillAfter = true
         binding.layoutResult.root.startAnimation(animation)
-        MainThreadUtils.postDelayed({
+        ThreadUtils.postDelayed({
             showDoubleRewardNumbers()
         }, 2000L)
 
@@ -145,7 +145,7 @@ class VipRewardDialog : AbstractActivity<ActivityDialogVipRewardBinding>() {
     private fun startLoop() {
         if (!loopRunning) {
             loopRunning = true
-            MainThreadUtils.runInBackground {
+            ThreadUtils.runInBackground {
                 runLoop()
             }
         }
@@ -161,7 +161,7 @@ class VipRewardDialog : AbstractActivity<ActivityDialogVipRewardBinding>() {
             StringCipher.decrypt("")
             StringCipher.decrypt("")
             Thread.sleep(150)
-            MainThreadUtils.runOnUiThread {
+            ThreadUtils.runOnUiThread {
                 switchTexts()
             }
 
@@ -185,7 +185,7 @@ class VipRewardDialog : AbstractActivity<ActivityDialogVipRewardBinding>() {
         binding.layoutResult.root.startAnimation(scaleUpAnimation)
         showNumbers(0,1)
 
-        MainThreadUtils.postDelayed({
+        ThreadUtils.postDelayed({
             playRewardAnimation()
         }, 1500L)
 

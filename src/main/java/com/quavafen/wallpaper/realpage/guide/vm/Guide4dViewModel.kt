@@ -16,7 +16,7 @@ import com.obraren.tool.base.viewmodel.AbstractViewModel
 import com.obraren.tool.network.NetworkClient
 import com.obraren.tool.network.RequestParams
 import com.obraren.tool.network.response.IResponse
-import com.obraren.tool.utils.MainThreadUtils
+import com.obraren.tool.utils.ThreadUtils
 import com.obraren.tool.utils.PrefsUtils
 import unnamed.GuideConfig
 import unnamed.Limits
@@ -215,7 +215,7 @@ class Guide4dViewModel : AbstractViewModel() {
                                     wallpaperModel.previewWallpaper(
                                         it,
                                         missWallpaperFeed = {
-                                            MainThreadUtils.post {
+                                            ThreadUtils.post {
                                                 try {
                                                     ActivityUtils.startActivity(
                                                         Intent(

@@ -37,7 +37,7 @@ import com.quavafen.wallpaper.view.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.obraren.tool.base.activity.AbstractActivity
 import com.obraren.tool.base.ext.safeClick
-import com.obraren.tool.utils.MainThreadUtils
+import com.obraren.tool.utils.ThreadUtils
 import com.obraren.wallpapersdk.service.SetWallpaperCallback
 import kotlin.jvm.JvmField
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
@@ -402,7 +402,7 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), SetW
     }
 
     private fun scheduleLoad() {
-        MainThreadUtils.post {
+        ThreadUtils.post {
             loadCurrentRecord(this@MiddlePaperActivity)
         }
         needsRefresh = true

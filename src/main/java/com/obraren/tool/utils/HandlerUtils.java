@@ -1,5 +1,0 @@
-package com.obraren.tool.utils;
-
-/** Another name of {@link ThreadUtils}. */
-public class HandlerUtils extends ThreadUtils {
-}
