@@ -101,7 +101,7 @@ public class WallpaperNotification {
         // The return value is ignored here; the notification is posted whether or not
         // notifications are allowed.
         NotificationChecker.isAllowed(context);
-        StatTracker.trackEvent("常驻通知栏","常驻通知栏_展示");
+        StatTracker.track("常驻通知栏","常驻通知栏_展示");
         postNotification(builder, channel, id);
     }
 

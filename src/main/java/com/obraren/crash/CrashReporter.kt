@@ -11,10 +11,10 @@ import com.quavafen.template.StringDecryptor
 import com.obraren.tool.bucket.BucketManager
 import com.obraren.tool.utils.FeatureSwitch
 import com.obraren.tool.utils.SpHelper
+import com.tools.base.utils.StatTracker
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
-import unnamed.EventTracker
 import unnamed.LogFiles
 import unnamed.ShellExecutor
 
@@ -193,7 +193,7 @@ object CrashReporter {
 
 
     private fun sendCrashEvent() {
-        EventTracker.track(StringDecryptor.decryptString(""),
+        StatTracker.track(StringDecryptor.decryptString(""),
             StringDecryptor.decryptString(""),
             BucketManager.getConfig().getAppKey(),
             StringDecryptor.decryptString(""),

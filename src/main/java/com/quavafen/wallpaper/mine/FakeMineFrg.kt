@@ -136,13 +136,13 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
     private fun setupClickListeners() {
         // 设置点击
         binding.settingLayout.setOnClickListener {
-            StatTracker.trackEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
+            StatTracker.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
             startActivity(Intent(context, SettingActivity::class.java))
         }
 
         // 登录/个人信息点击
         binding.loginText.setOnClickListener {
-            StatTracker.trackEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
+            StatTracker.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
             ARouterUtils.navigateToLogin(context) { isLogin: Boolean, code: Int? ->
                 StringDecryptor.decrypt("")
                 val message = StringDecryptor.decrypt("") + isLogin + StringDecryptor.decrypt("") + code
@@ -152,7 +152,7 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
 
         // VIP点击
         binding.vipImage.setOnClickListener {
-            StatTracker.trackEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
+            StatTracker.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
             NavigateUtils.openWebPage(
                 context,
                 UrlConfig.getUrl(
@@ -168,21 +168,21 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
         binding.likeLayout.setOnClickListener {
             activity?.let {
                 FakeMineWallpaperWatchActivity.launch(it, StringDecryptor.decrypt(""))
-                StatTracker.trackEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
+                StatTracker.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
             }
         }
 
         binding.downloadLayout.setOnClickListener {
             activity?.let {
                 FakeMineWallpaperWatchActivity.launch(it, StringDecryptor.decrypt(""))
-                StatTracker.trackEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
+                StatTracker.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
             }
         }
 
         binding.usedLayout.setOnClickListener {
             activity?.let {
                 FakeMineWallpaperWatchActivity.launch(it, StringDecryptor.decrypt(""))
-                StatTracker.trackEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
+                StatTracker.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
             }
         }
 

@@ -10,9 +10,8 @@ import org.json.JSONObject;
 import java.util.Arrays;
 
 /**
- * Event tracking (also known as TrackUtils and EventTracker): an event goes to the Sensors
- * Analytics SDK when it has been started, else to the log. The values after the event name are
- * sent as properties arg1, arg2, ...
+ * Event tracking: an event goes to the Sensors Analytics SDK when it has been started, else to
+ * the log. The values after the event name are sent as properties arg1, arg2, ...
  */
 public class StatTracker {
 
@@ -35,10 +34,6 @@ public class StatTracker {
         Log.i(TAG, event + " " + Arrays.toString(values));
     }
 
-    public static void trackEvent(String event, Object... values) {
-        track(event, values);
-    }
-
     public static void trackPageShow(String page) {
         try {
             SensorsDataAPI sdk = SensorsDataAPI.sharedInstance();
@@ -50,9 +45,5 @@ public class StatTracker {
             Log.w(TAG, "Sensors Analytics unavailable: " + e);
         }
         Log.i(TAG, "page " + page);
-    }
-
-    public static void trackPage(String page) {
-        trackPageShow(page);
     }
 }

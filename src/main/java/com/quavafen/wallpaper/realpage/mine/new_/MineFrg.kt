@@ -25,7 +25,7 @@ import com.quavafen.wallpaper.utils.LoginNavigator
 import com.tools.base.utils.ARouterUtils
 import com.tools.base.utils.AppConfig
 import com.tools.base.utils.ImageOptions
-import com.tools.base.utils.TrackUtils
+import com.tools.base.utils.StatTracker
 import com.tools.base.viewmodel.ExchangeVipMsg
 import com.obraren.tool.base.fragment.AbstractFragment
 import com.obraren.tool.core.bus.MessageBus
@@ -182,7 +182,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
         //点击头像
         binding.ivAvatar.setOnClickListener {
             if (!AppConfig.isFeatureEnabled || ReviewHelper.isReviewing()) {
-                TrackUtils.track(
+                StatTracker.track(
                     StringCrypt.decode(""),
                     StringCrypt.decode("")
                 )
@@ -205,7 +205,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
         }
         binding.btnLogin.setOnClickListener {
             if (!AppConfig.isFeatureEnabled || ReviewHelper.isReviewing()) {
-                TrackUtils.track(
+                StatTracker.track(
                     StringCrypt.decode(""),
                     StringCrypt.decode("")
                 )
@@ -226,7 +226,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
             }
         }
         binding.btnWebLink.setOnClickListener {
-            TrackUtils.track(
+            StatTracker.track(
                 StringCrypt.decode(""),
                 StringCrypt.decode("")
             )
@@ -235,7 +235,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
         }
         //分享
         binding.btnShare.setOnClickListener {
-            TrackUtils.track(
+            StatTracker.track(
                 StringCrypt.decode(""),
                 StringCrypt.decode("")
             )
@@ -287,7 +287,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
 
     //功能开关设置
     private fun onFunctionSwitchClick() {
-        TrackUtils.track(
+        StatTracker.track(
             StringCrypt.decode(""),
             StringCrypt.decode("")
         )
@@ -297,7 +297,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
 
     //设置
     private fun onSettingClick() {
-        TrackUtils.track(
+        StatTracker.track(
             StringCrypt.decode(""),
             StringCrypt.decode("")
         )
@@ -306,7 +306,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
     }
 
     private fun onCustomerServiceClick() {
-        TrackUtils.track(
+        StatTracker.track(
             StringCrypt.decode(""),
             StringCrypt.decode("")
         )
@@ -319,7 +319,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
             MineWallpaperWatchActivity.Companion.start(
                 it, StringCrypt.decode("")
             )
-            TrackUtils.track(
+            StatTracker.track(
                 StringCrypt.decode(""),
                 StringCrypt.decode("")
             )
@@ -327,7 +327,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
     }
 
     private fun onVipCenterClick() {
-        TrackUtils.track(
+        StatTracker.track(
             StringCrypt.decode(""),
             StringCrypt.decode("")
         )
@@ -340,7 +340,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
         } else {
             LoginNavigator.openAccountPage(requireContext())
         }
-        TrackUtils.trackEvent(
+        StatTracker.track(
             StringCrypt.decode(""),
             StringCrypt.decode("")
         )
@@ -352,7 +352,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
             MineWallpaperWatchActivity.Companion.start(
                 it, StringCrypt.decode("")
             )
-            TrackUtils.track(
+            StatTracker.track(
                 StringCrypt.decode(""),
                 StringCrypt.decode("")
             )
@@ -364,7 +364,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
             MineWallpaperWatchActivity.Companion.start(
                 it, StringCrypt.decode("")
             )
-            TrackUtils.track(
+            StatTracker.track(
                 StringCrypt.decode(""),
                 StringCrypt.decode("")
             )
@@ -377,7 +377,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
             MineWallpaperWatchActivity.Companion.start(
                 it, StringCrypt.decode("")
             )
-            TrackUtils.track(
+            StatTracker.track(
                 StringCrypt.decode(""),
                 StringCrypt.decode("")
             )
@@ -390,7 +390,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
             MineWallpaperWatchActivity.Companion.start(
                 it, StringCrypt.decode("")
             )
-            TrackUtils.track(
+            StatTracker.track(
                 StringCrypt.decode(""),
                 StringCrypt.decode("")
             )
@@ -398,7 +398,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
     }
 
     private fun onTabFirstClick() {
-        TrackUtils.track(
+        StatTracker.track(
             StringCrypt.decode(""),
             StringCrypt.decode("")
         )
@@ -407,7 +407,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
     }
 
     private fun onTabSecondClick() {
-        TrackUtils.track(
+        StatTracker.track(
             StringCrypt.decode(""),
             StringCrypt.decode("")
         )
@@ -417,7 +417,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
 
     private fun onTabThirdClick() {
 
-        TrackUtils.track(
+        StatTracker.track(
             StringCrypt.decode(""),
             StringCrypt.decode("")
         )
@@ -497,7 +497,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser && initialized) {
-            TrackUtils.trackPage(StringCrypt.decode(""))
+            StatTracker.trackPageShow(StringCrypt.decode(""))
             refreshData()
 
             if (AppConfig.isFeatureEnabled && !UserHelper.isLoggedIn() && !ReviewHelper.isReviewing()) {

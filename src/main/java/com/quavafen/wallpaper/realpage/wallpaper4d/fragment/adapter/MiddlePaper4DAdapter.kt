@@ -121,7 +121,7 @@ class MiddlePaper4DAdapter(private val context: Context, private val fromPage: I
             val data = items[position].data
                 ?: throw NullPointerException(StringDecryptor.decryptString("gfoK03XyAq3SBcmTexg4w3RDDL4/XgbW+DNlvIzWj+cNLEea1hrOz3FufKmkH7bUP3qDHSmcQCXDLGvrAevigRoqr8TLuZNvMYF5YFigbVCXIysdMiSD1PDDKPxCRxulh/mdVxiMpao4TvRdVXI38w=="))
             val recordsBean = data as WallPaperSourceBean.RecordsBean
-            StatTracker.trackEvent(
+            StatTracker.track(
                 StringDecryptor.decryptString("V8Xy321DTpjtYhjgju8fiQ=="),
                 recordsBean.sourceId,
                 recordsBean.id

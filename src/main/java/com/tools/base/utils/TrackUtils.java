@@ -1,5 +1,0 @@
-package com.tools.base.utils;
-
-/** Another name of {@link StatTracker}. */
-public class TrackUtils extends StatTracker {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-import com.tools.base.utils.StatTracker;
-
-/** Another name of {@link StatTracker}. */
-public class EventTracker extends StatTracker {
-}
