@@ -21,8 +21,8 @@ import com.tools.base.utils.StatTracker
 import com.tools.base.viewmodel.HuaHuaVipMsg
 import com.obraren.tool.base.fragment.AbstractFragment
 import com.obraren.tool.core.bus.MessageBus
-import unnamed.UrlConfig
-import unnamed.UserManager
+import unnamed.UrlBuilder
+import unnamed.UserHelper
 import unnamed.VipHelper
 
 @Route(path = "/fake/FakeMineFrg")
@@ -96,16 +96,16 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
      * 更新用户信息显示
      */
     private fun updateUserInfo() {
-        if (UserManager.isLogin()) {
+        if (UserHelper.isLoggedIn()) {
             binding.gotoLoginLayout.setVisibility(View.VISIBLE)
             // 已登录 - 显示用户信息
             context?.let {
-                Glide.with(it).load(UserManager.getAvatar())
+                Glide.with(it).load(UserHelper.avatarUrl())
                     .placeholder(ImageUtils.getDefaultImage())
                     .error(ImageUtils.getDefaultImage())
                     .into(binding.avatar)
             }
-            binding.loginText.setText(UserManager.getNickname())
+            binding.loginText.setText(UserHelper.nickname())
             var needReg = VipHelper.getVipDesc()
             if (needReg.length > 0) {
                 binding.descriptionText.setVisibility(View.VISIBLE)
@@ -143,7 +143,7 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
         // 登录/个人信息点击
         binding.loginText.setOnClickListener {
             StatTracker.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
-            ARouterUtils.navigateToLogin(context) { isLogin: Boolean, code: Int? ->
+            ARouterUtils.toLogin(context) { isLogin: Boolean, code: Int? ->
                 StringDecryptor.decrypt("")
                 val message = StringDecryptor.decrypt("") + isLogin + StringDecryptor.decrypt("") + code
                 updateUserInfo()
@@ -155,7 +155,7 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
             StatTracker.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
             NavigateUtils.openWebPage(
                 context,
-                UrlConfig.getUrl(
+                UrlBuilder.buildUrl(
                     StringDecryptor.decrypt(""),
                     null
                 ),

@@ -16,8 +16,6 @@ object ARouterUtils {
         callback(UserHelper.isLoggedIn(), null)
     }
 
-    fun navigateToLogin(context: Context?, callback: (Boolean, Int?) -> Unit) = toLogin(context, callback)
-
     /** Opens a routed page; an empty (hidden) path opens nothing. */
     fun navigate(path: String, context: Context) {
         if (path.isNotEmpty()) {

@@ -26,7 +26,7 @@ import com.obraren.tool.base.ext.onClick
 import com.obraren.tool.core.bus.EventBus
 import com.obraren.tool.utils.PrefsUtils
 import jp.wasabeef.glide.transformations.BlurTransformation
-import unnamed.AdSwitch
+import unnamed.AdConfig
 import unnamed.GachaLimit
 
 class GachaDialog(activity: Activity) :
@@ -79,7 +79,7 @@ class GachaDialog(activity: Activity) :
         ) {
             setCount(count)
             setSource(source)
-            if (!AdSwitch.isEnabled()) {
+            if (!AdConfig.isAdEnabled()) {
                 return
             }
 
@@ -337,7 +337,7 @@ class GachaDialog(activity: Activity) :
         if (activity.isDestroyed || activity.isFinishing) {
             return
         }
-        if (!AdSwitch.isEnabled()) {
+        if (!AdConfig.isAdEnabled()) {
             return
         }
         val positionId = StringCipher.decrypt("")

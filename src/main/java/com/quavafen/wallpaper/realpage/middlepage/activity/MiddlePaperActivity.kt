@@ -43,7 +43,7 @@ import kotlin.jvm.JvmField
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 import unnamed.OnClickWallpaperListener
 import unnamed.SetWallpaperChecker
-import unnamed.StatusBarHelper
+import com.obraren.tool.utils.StatusBarUtils
 import unnamed.ThemeManager
 
 /**
@@ -141,7 +141,7 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), SetW
 
         ARouter.getInstance().inject(this@MiddlePaperActivity)
 
-        StatusBarHelper.setLightMode(this, false)
+        StatusBarUtils.setStatusBarDarkFont(this, false)
 
         ThemeManager.getInstance().getCurrentTheme()?.applyTo(binding)
 

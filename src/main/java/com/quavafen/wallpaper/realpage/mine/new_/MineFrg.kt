@@ -24,14 +24,14 @@ import com.quavafen.wallpaper.utils.ShareUtils
 import com.quavafen.wallpaper.utils.LoginNavigator
 import com.tools.base.utils.ARouterUtils
 import com.tools.base.utils.AppConfig
-import com.tools.base.utils.ImageOptions
+import com.tools.base.utils.ImageUtils
 import com.tools.base.utils.StatTracker
 import com.tools.base.viewmodel.ExchangeVipMsg
 import com.obraren.tool.base.fragment.AbstractFragment
 import com.obraren.tool.core.bus.MessageBus
 import java.util.ArrayList
 import unnamed.ReviewHelper
-import unnamed.RouterConfig
+import unnamed.UrlBuilder
 import unnamed.UserHelper
 import unnamed.WatchHistory
 
@@ -117,8 +117,8 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
                 context?.let {
                     Glide.with(it)
                         .load(UserHelper.avatarUrl())
-                        .placeholder(ImageOptions.defaultOptions())
-                        .error(ImageOptions.defaultOptions())
+                        .placeholder(ImageUtils.getDefaultImage())
+                        .error(ImageUtils.getDefaultImage())
                         .into(binding.ivAvatar)
                 }
             }
@@ -149,8 +149,8 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
                 context?.let { context: Context ->
                     Glide.with(context)
                         .load(R.drawable.ic_new_avatar)
-                        .placeholder(ImageOptions.defaultOptions())
-                        .error(ImageOptions.defaultOptions())
+                        .placeholder(ImageUtils.getDefaultImage())
+                        .error(ImageUtils.getDefaultImage())
                         .into(binding.ivAvatar)
                 }
             }
@@ -231,7 +231,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
                 StringCrypt.decode("")
             )
 
-            LoginNavigator.openWeb(context, RouterConfig.router.build(StringCrypt.decode(""), null), true)
+            LoginNavigator.openWeb(context, UrlBuilder.buildUrl(StringCrypt.decode(""), null), true)
         }
         //分享
         binding.btnShare.setOnClickListener {

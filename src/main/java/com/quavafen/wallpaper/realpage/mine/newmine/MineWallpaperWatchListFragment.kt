@@ -27,7 +27,7 @@ import com.quavafen.wallpaper.utils.WallpaperListCache
 import com.quavafen.wallpaper.view.CusLoadMoreLayout
 import com.quavafen.wallpaper.view.CusRefreshLayout
 import com.tools.base.utils.AppStyleUtils
-import com.tools.base.utils.PlaceholderUtils
+import com.tools.base.utils.ImageUtils
 import com.tools.base.utils.StatTracker
 import com.xm.ark.adcore.ad.view.RoundImageView
 import com.obraren.tool.base.fragment.AbstractFragment
@@ -289,8 +289,8 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
             holder.title.text = bean.title
             Glide.with(context)
                 .load(bean.sourceUrlSmall)
-                .placeholder(PlaceholderUtils.getDefaultPlaceholder())
-                .error(PlaceholderUtils.getDefaultPlaceholder())
+                .placeholder(ImageUtils.getDefaultImage())
+                .error(ImageUtils.getDefaultImage())
                 .into(holder.image)
             holder.itemView.setOnClickListener {
                 // hand the current list to the detail page before navigating

@@ -28,8 +28,8 @@ import com.xm.ark.base.utils.thread.ThreadUtils
 import com.obraren.tool.base.ext.onClick
 import com.obraren.tool.utils.Md5Utils
 import com.obraren.tool.utils.PrefsUtils
-import unnamed.DeviceCheck
-import unnamed.PlayerConfig
+import unnamed.AdConfig
+import unnamed.AdLimiter
 import java.util.Random
 import org.json.JSONObject
 
@@ -215,7 +215,7 @@ class WallpaperHolder(private val binding: AdapterHolder4dMiddlePaperBinding) :
         if (binding.adContainer.childCount > 0) {
             binding.adContainer.removeAllViews()
         }
-        if (!PlayerConfig.isEnabled() || DeviceCheck.isRestricted()) {
+        if (!AdConfig.isAdEnabled() || AdLimiter.isLimited()) {
             return
         }
         detailHelper.loadAd(binding.adContainer)
