@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.Utils
 import com.quavafen.template.StringDecryptor
 import com.obraren.tool.bucket.BucketManager
 import com.obraren.tool.utils.FeatureSwitch
-import com.obraren.tool.utils.SpHelper
+import com.obraren.tool.utils.PrefsUtils
 import com.tools.base.utils.StatTracker
 import java.io.File
 import java.text.SimpleDateFormat
@@ -100,8 +100,8 @@ object CrashReporter {
         startIntent(ActivityUtils.getTopActivity() ?: Utils.getApp(), launchIntent)
         val curTime = System.currentTimeMillis()
         // 距上次上报不足两分钟则不再上报
-        if (curTime - SpHelper.getLong(CrashConfig.lastCrashTimeKey) >= 2 * 60 * 1000) {
-            SpHelper.putLong(CrashConfig.lastCrashTimeKey, curTime)
+        if (curTime - PrefsUtils.getLong(CrashConfig.lastCrashTimeKey) >= 2 * 60 * 1000) {
+            PrefsUtils.putLong(CrashConfig.lastCrashTimeKey, curTime)
             // 发送crash事件
             sendCrashEvent()
         }

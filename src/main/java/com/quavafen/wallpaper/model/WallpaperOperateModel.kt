@@ -7,7 +7,7 @@ import com.quavafen.template.StringDecryptor
 import com.obraren.tool.network.NetRequest
 import com.obraren.tool.network.NetUrls
 import com.obraren.tool.network.response.IResponse
-import com.obraren.tool.utils.SpHelper
+import com.obraren.tool.utils.PrefsUtils
 import com.obraren.tool.utils.ThreadUtils
 import com.obraren.tool.utils.TimeUtils
 
@@ -69,7 +69,7 @@ object WallpaperOperateModel {
     }
 
     fun syncLikeData(page: Int) {
-        if (TimeUtils.isSameDay(SpHelper.getLong(StringDecryptor.decrypt(""), 0L), System.currentTimeMillis())) {
+        if (TimeUtils.isSameDay(PrefsUtils.getLong(StringDecryptor.decrypt(""), 0L), System.currentTimeMillis())) {
             return
         }
         val country = UserHelper.getCountry()
@@ -113,7 +113,7 @@ object WallpaperOperateModel {
                                 if (needNext) {
                                     syncLikeData(nextPage + 1)
                                 } else {
-                                    SpHelper.putLong(StringDecryptor.decrypt(""), System.currentTimeMillis())
+                                    PrefsUtils.putLong(StringDecryptor.decrypt(""), System.currentTimeMillis())
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()

@@ -59,8 +59,8 @@ public class NetRequestTest {
     @Test
     public void failedRequestReachesOnFailure() throws Exception {
         AtomicReference<String> failure = new AtomicReference<>();
-        NetworkClient.request(RequestParams.of(NetUrls.getFullUrl(ApiPaths.detailPath()) + "?id=99"))
-                .enqueue(new IResponse<Object>() {
+        NetRequest.create(NetUrls.getFullUrl(ApiPaths.detailPath()) + "?id=99")
+                .request(new IResponse<Object>() {
                     @Override public void onSuccess(Object o) { failure.set("success"); }
                     @Override public void onFailure(String code, String msg) { failure.set(code); }
                 });

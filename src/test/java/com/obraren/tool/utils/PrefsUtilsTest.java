@@ -14,8 +14,8 @@ public class PrefsUtilsTest {
 
     @Test
     public void valuesOutliveTheWriterAndAreSharedByAllNames() {
-        assertEquals(0L, SpHelper.getLong("last_sync", 0L));
-        SpHelper.putLong("last_sync", 42L);
+        assertEquals(0L, PrefsUtils.getLong("last_sync", 0L));
+        PrefsUtils.putLong("last_sync", 42L);
         MMVK.INSTANCE.putBoolean("default_wallpaper", true);
 
         assertEquals(42L, PrefsUtils.getLong("last_sync"));

@@ -32,7 +32,7 @@ import com.tools.base.utils.StatTracker
 import com.obraren.tool.base.activity.AbstractActivity
 import com.obraren.tool.base.ext.setViewStyle
 import com.obraren.tool.utils.ThreadUtils
-import com.obraren.tool.utils.SpHelper
+import com.obraren.tool.utils.PrefsUtils
 import com.obraren.tool.utils.StatusBarUtils
 import com.obraren.wallpapersdk.service.WallpaperSetCallback
 import java.io.File
@@ -274,7 +274,7 @@ class LocalWallpaperActivity : AbstractActivity<ActivityLocalWallpaperBinding>()
         runOnUiThread { showAdAskDialog(this) }
     }
     private fun showAdAskDialog(activity: LocalWallpaperActivity) {
-        SpHelper.putBoolean(StringDecryptor.decryptString(""), true)
+        PrefsUtils.putBoolean(StringDecryptor.decryptString(""), true)
         val dialog = AdAskDialog(activity, StringDecryptor.decryptString(""), "")
         var str1 = StringDecryptor.decryptString("")
         var str2 = StringDecryptor.decryptString("")

@@ -23,7 +23,7 @@ import com.xm.ark.base.services.IUserService
 import com.xm.ark.base.services.ModuleService
 import com.xm.ark.ext.AdWorkerExt
 import com.obraren.tool.base.ext.onClick
-import com.obraren.tool.core.bus.EventBus
+import com.obraren.tool.core.bus.MessageBus
 import com.obraren.tool.utils.PrefsUtils
 import jp.wasabeef.glide.transformations.BlurTransformation
 import unnamed.AdConfig
@@ -217,7 +217,7 @@ class GachaDialog(activity: Activity) :
             dialog.bindRecord(record)
             dialog.show()
 
-            EventBus.observe(StringCipher.decrypt(""), activity) {
+            MessageBus.observe(StringCipher.decrypt(""), activity) {
                 try {
                     if (dialog.isShowing && GachaLimit.isReached()) {
                         dialog.dismiss()

@@ -13,8 +13,7 @@ import com.xm.ark.base.beans.wx.WxUserLoginResult
 import com.xm.ark.base.services.IUserService
 import com.xm.ark.base.services.ModuleService
 import com.obraren.tool.base.viewmodel.AbstractViewModel
-import com.obraren.tool.network.NetworkClient
-import com.obraren.tool.network.RequestParams
+import com.obraren.tool.network.NetRequest
 import com.obraren.tool.network.response.IResponse
 import com.obraren.tool.utils.ThreadUtils
 import com.obraren.tool.utils.PrefsUtils
@@ -268,9 +267,9 @@ class Guide4dViewModel : AbstractViewModel() {
             // loading stays true until the guide request answers. Both onSuccess and onFailure
             // clear it, so a failed request cannot leave it stuck.
             loading = true
-            NetworkClient.request(
-                RequestParams.of(guide.url())
-            ).enqueue(object : IResponse<UserGuideBean> {
+            NetRequest.create(
+                guide.url()
+            ).request(object : IResponse<UserGuideBean> {
                 override fun onSuccess(it: UserGuideBean?) {
                     setLoading(false)
                     if (it != null) {
@@ -321,9 +320,9 @@ class Guide4dViewModel : AbstractViewModel() {
             }
 
             loading = true
-            NetworkClient.request(
-                RequestParams.of(guide.url())
-            ).enqueue(object : IResponse<UserGuideBean> {
+            NetRequest.create(
+                guide.url()
+            ).request(object : IResponse<UserGuideBean> {
                 override fun onSuccess(it: UserGuideBean?) {
                     setLoading(false)
                     if (it != null) {

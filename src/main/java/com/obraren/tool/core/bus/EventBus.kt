@@ -1,3 +1,0 @@
-package com.obraren.tool.core.bus
-
-typealias EventBus = MessageBus
