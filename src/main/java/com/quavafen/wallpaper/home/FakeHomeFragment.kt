@@ -17,7 +17,7 @@ import com.quavafen.wallpaper.realpage.search.vm.SearchViewModel
 import com.quavafen.wallpaper.utils.PageLauncher
 import com.tools.base.utils.StatTracker
 import com.obraren.tool.base.ext.onClick
-import com.obraren.tool.base.ext.setBackgroundPaintColor
+import com.obraren.tool.base.ext.setGradientDrawable
 import com.obraren.tool.base.fragment.AbstractFragment
 import com.obraren.tool.base.live.Live
 import unnamed.UrlBuilder
@@ -156,7 +156,7 @@ class FakeHomeFragment : AbstractFragment<FragmentFakeHomeBinding>() {
         for (i in 0 until tabCount) {
             val tabView = binding.tabContainer.getChildAt(i)
             if (i == position) {
-                tabView.setBackgroundPaintColor(
+                tabView.setGradientDrawable(
                     StringDecryptor.decryptString(""),
                     StringDecryptor.decryptString(""),
                     StringDecryptor.decryptString(""),

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 
 /**
- * 基础 Activity：由 [createBinding]（也叫 [inflateBinding]）得到 ViewBinding 并设为内容，
- * 然后依次调用 [setupView] / [initViews] / [initView]（同一个钩子的三个名字）和 [initData]，
+ * 基础 Activity：由 [createBinding] 得到 ViewBinding 并设为内容，
+ * 然后依次调用 [initView] 和 [initData]，
  * 销毁时调用 [onRelease]。
  */
 abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
@@ -20,20 +20,11 @@ abstract class AbstractActivity<VB : ViewBinding> : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = createBinding(layoutInflater)
         setContentView(binding.root)
-        setupView()
+        initView()
         initData()
     }
 
-    /** Subclasses override this or [inflateBinding]. */
-    open fun createBinding(inflater: LayoutInflater): VB = inflateBinding(inflater)
-
-    open fun inflateBinding(inflater: LayoutInflater): VB =
-        throw IllegalStateException("${javaClass.name} overrides neither createBinding nor inflateBinding")
-
-    /** Subclasses override one of [setupView], [initViews], [initView]. */
-    open fun setupView() = initViews()
-
-    open fun initViews() = initView()
+    abstract fun createBinding(inflater: LayoutInflater): VB
 
     open fun initView() {}
 

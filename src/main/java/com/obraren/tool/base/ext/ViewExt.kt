@@ -24,8 +24,6 @@ fun View.safeClick(block: (View) -> Unit) {
     }
 }
 
-fun View.clickWithTrigger(block: (View) -> Unit) = safeClick(block)
-
 /**
  * Background built from colour and size strings: filled with [startColor], or a left-to-right
  * gradient to [endColor] when it is given, edged with [strokeColor] [strokeWidth] dp wide, with
@@ -47,9 +45,3 @@ fun View.setGradientDrawable(startColor: String, endColor: String, strokeColor: 
     drawable.cornerRadius = (radius.toFloatOrNull() ?: 0f) * density
     background = drawable
 }
-
-fun View.setBackgroundPaintColor(startColor: String, endColor: String, strokeColor: String, strokeWidth: String, radius: String) =
-    setGradientDrawable(startColor, endColor, strokeColor, strokeWidth, radius)
-
-fun setViewStyle(view: View, startColor: String, endColor: String, strokeColor: String, strokeWidth: String, radius: String) =
-    view.setGradientDrawable(startColor, endColor, strokeColor, strokeWidth, radius)

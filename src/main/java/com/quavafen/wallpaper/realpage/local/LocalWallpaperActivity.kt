@@ -30,7 +30,7 @@ import com.quavafen.wallpaper.view.AppToast
 import com.tools.base.utils.ProductStyle
 import com.tools.base.utils.StatTracker
 import com.obraren.tool.base.activity.AbstractActivity
-import com.obraren.tool.base.ext.setViewStyle
+import com.obraren.tool.base.ext.setGradientDrawable
 import com.obraren.tool.utils.ThreadUtils
 import com.obraren.tool.utils.PrefsUtils
 import com.obraren.tool.utils.StatusBarUtils
@@ -69,7 +69,7 @@ class LocalWallpaperActivity : AbstractActivity<ActivityLocalWallpaperBinding>()
         }
         when {
             ProductStyle.isOutlineStyle() -> {
-                setViewStyle(binding.tvDownload, StringDecryptor.decryptString(""),
+                binding.tvDownload.setGradientDrawable(StringDecryptor.decryptString(""),
                     StringDecryptor.decryptString(""),
                     StringDecryptor.decryptString(""),
                     StringDecryptor.decryptString(""),
@@ -77,7 +77,7 @@ class LocalWallpaperActivity : AbstractActivity<ActivityLocalWallpaperBinding>()
                 binding.tvDownload.setTextColor(Color.parseColor(StringDecryptor.decryptString("")))
             }
             ProductStyle.isBarStyle() -> {
-                setViewStyle(binding.tvDownload, StringDecryptor.decryptString(""),
+                binding.tvDownload.setGradientDrawable(StringDecryptor.decryptString(""),
                     StringDecryptor.decryptString(""),
                     StringDecryptor.decryptString(""),
                     StringDecryptor.decryptString(""),
@@ -86,7 +86,7 @@ class LocalWallpaperActivity : AbstractActivity<ActivityLocalWallpaperBinding>()
                 binding.bottomBar.setBackgroundColor(Color.parseColor(StringDecryptor.decryptString("")))
             }
             ProductStyle.isAccentBarStyle() -> {
-                setViewStyle(binding.tvDownload, StringDecryptor.decryptString(""),
+                binding.tvDownload.setGradientDrawable(StringDecryptor.decryptString(""),
                     StringDecryptor.decryptString(""),
                     StringDecryptor.decryptString(""),
                     StringDecryptor.decryptString(""),
@@ -262,7 +262,7 @@ class LocalWallpaperActivity : AbstractActivity<ActivityLocalWallpaperBinding>()
         } else wallpaperController.setWallpaper(wallpaperRecord!!)
     }
 
-    override fun onWallpaperPermissionChanged(set: Boolean) {
+    override fun onWallpaperSet(set: Boolean) {
         if (set) {
             onWallpaperPermissionGranted()
         } else {
@@ -339,7 +339,7 @@ class LocalWallpaperActivity : AbstractActivity<ActivityLocalWallpaperBinding>()
         videoView.release()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater) =
+    override fun createBinding(inflater: LayoutInflater) =
         ActivityLocalWallpaperBinding.inflate(inflater)
     override fun getContext() = this
 

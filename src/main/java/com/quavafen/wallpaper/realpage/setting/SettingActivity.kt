@@ -23,11 +23,11 @@ class SettingActivity : AbstractActivity<ActivitySettingBinding>() {
 
     var resumeDialog: DefaultResumeDialog? = null
 
-    override fun inflateBinding(inflater: LayoutInflater) : ActivitySettingBinding {
+    override fun createBinding(inflater: LayoutInflater) : ActivitySettingBinding {
         return ActivitySettingBinding.inflate(inflater)
     }
 
-    override fun initViews() {
+    override fun initView() {
         // 初始化视图和设置监听器
         initListeners()
 

@@ -23,7 +23,7 @@ public class ViewExtTest {
         View safe = new View(RuntimeEnvironment.getApplication());
         View trigger = new View(RuntimeEnvironment.getApplication());
         ViewExtKt.safeClick(safe, v -> { clicks[0]++; return Unit.INSTANCE; });
-        ViewExtKt.clickWithTrigger(trigger, v -> { clicks[1]++; return Unit.INSTANCE; });
+        ViewExtKt.safeClick(trigger, v -> { clicks[1]++; return Unit.INSTANCE; });
 
         safe.performClick();
         safe.performClick();

@@ -26,7 +26,7 @@ import com.tools.base.viewmodel.HuaHuaVipMsg
 import com.xm.ark.ext.AdWorkerExt
 import com.xm.ark.adcore.ad.listener.SimpleAdListener
 import com.obraren.tool.base.activity.AbstractActivity
-import com.obraren.tool.base.ext.clickWithTrigger
+import com.obraren.tool.base.ext.safeClick
 import com.obraren.tool.utils.PrefsUtils
 import com.obraren.tool.utils.ThreadUtils
 import com.obraren.tool.utils.StatusBarUtils
@@ -55,7 +55,7 @@ class VipRewardDialog : AbstractActivity<ActivityDialogVipRewardBinding>() {
     var source = ""
 
 
-    override fun setupView() {
+    override fun initView() {
         StatusBarUtils.setImmersive(this,true)
         scaleUpAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_scale_up)
 
@@ -103,14 +103,14 @@ class VipRewardDialog : AbstractActivity<ActivityDialogVipRewardBinding>() {
         rewardStep = 1
         binding.layoutGuide.root.visibility = View.VISIBLE
         binding.layoutGuide.root.startAnimation(scaleUpAnimation)
-        binding.layoutGuide.ivClose.clickWithTrigger {
+        binding.layoutGuide.ivClose.safeClick {
             if (RewardConfig.rewardEnabled) {
                 loadExitAd(this)
             }
             finish()
         }
 
-        binding.layoutGuide.tvWatchAd.clickWithTrigger {
+        binding.layoutGuide.tvWatchAd.safeClick {
             loadRewardAd()
         }
     }
@@ -128,7 +128,7 @@ class VipRewardDialog : AbstractActivity<ActivityDialogVipRewardBinding>() {
             showDoubleRewardNumbers()
         }, 2000L)
 
-        binding.layoutMore.ivClose.clickWithTrigger {
+        binding.layoutMore.ivClose.safeClick {
             finish()
         }
 
@@ -189,10 +189,10 @@ class VipRewardDialog : AbstractActivity<ActivityDialogVipRewardBinding>() {
             playRewardAnimation()
         }, 1500L)
 
-        binding.layoutResult.ivClose.clickWithTrigger {
+        binding.layoutResult.ivClose.safeClick {
             finish()
         }
-        binding.layoutResult.tvDouble.clickWithTrigger {
+        binding.layoutResult.tvDouble.safeClick {
             loadRewardVideoAd()
         }
     }

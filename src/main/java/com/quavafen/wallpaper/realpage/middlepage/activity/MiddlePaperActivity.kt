@@ -38,7 +38,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.obraren.tool.base.activity.AbstractActivity
 import com.obraren.tool.base.ext.safeClick
 import com.obraren.tool.utils.ThreadUtils
-import com.obraren.wallpapersdk.service.SetWallpaperCallback
+import com.obraren.wallpapersdk.service.WallpaperSetCallback
 import kotlin.jvm.JvmField
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
 import unnamed.OnClickWallpaperListener
@@ -50,7 +50,7 @@ import unnamed.ThemeManager
  * 中间页壁纸，可加载更多、换一张壁纸
  */
 @Route(path = "/wallpaper/middleDetailActivity")
-class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), SetWallpaperCallback {
+class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), WallpaperSetCallback {
 
     /**
      * 防止重复点击
@@ -408,7 +408,7 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), SetW
         needsRefresh = true
     }
 
-    override fun onResult(success: Boolean) {
+    override fun onWallpaperSet(success: Boolean) {
         if (success) {
             scheduleLoad()
         } else {

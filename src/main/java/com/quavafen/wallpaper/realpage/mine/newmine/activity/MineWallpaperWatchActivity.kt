@@ -18,7 +18,7 @@ open class MineWallpaperWatchActivity : AbstractActivity<ActivityMineWallpaperWa
     private val types = intArrayOf(1, 2, 10)
     private var kind = ""
 
-    override fun inflateBinding(inflater: LayoutInflater) = ActivityMineWallpaperWatchBinding.inflate(inflater)
+    override fun createBinding(inflater: LayoutInflater) = ActivityMineWallpaperWatchBinding.inflate(inflater)
 
     override fun initView() {
         kind = intent.getStringExtra(StringDecryptor.decrypt("")) ?: ""

@@ -1,4 +1,0 @@
-package com.obraren.wallpapersdk.service
-
-/** Another name of [WallpaperSetCallback]. */
-interface SetWallpaperCallback : WallpaperSetCallback
