@@ -16,25 +16,25 @@ public class EncoderRegistry {
      * Adds the given encoder for the given resource type to the front of the list of encoders in
      * the registry, so that it is found before any encoder registered earlier.
      *
-     * @param encoder     The type of resource to be encoded.
-     * @param encoderNext The encoder to use to encode the given type of resource.
+     * @param dataClass The type of resource to be encoded.
+     * @param encoder   The encoder to use to encode the given type of resource.
      * @param <Z> The type of resource to be encoded.
      */
-    public synchronized <Z> void prepend(@NonNull Class<Z> encoder,
-            @NonNull com.bumptech.glide.load.Encoder<Z> encoderNext) {
-        entries.add(0, new Entry<>(encoder, encoderNext));
+    public synchronized <Z> void prepend(@NonNull Class<Z> dataClass,
+            @NonNull com.bumptech.glide.load.Encoder<Z> encoder) {
+        entries.add(0, new Entry<>(dataClass, encoder));
     }
 
     /**
      * Adds the given encoder for the given resource type to the end of the list of encoders in
      * the registry.
      *
-     * @param encoder     The type of resource to be encoded.
-     * @param encoderNext The encoder to use to encode the given type of resource.
+     * @param dataClass The type of resource to be encoded.
+     * @param encoder   The encoder to use to encode the given type of resource.
      * @param <Z> The type of resource to be encoded.
      */
-    public synchronized <Z> void append(@NonNull Class<Z> encoder, @NonNull com.bumptech.glide.load.Encoder<Z> encoderNext) {
-        entries.add(new Entry<>(encoder, encoderNext));
+    public synchronized <Z> void append(@NonNull Class<Z> dataClass, @NonNull com.bumptech.glide.load.Encoder<Z> encoder) {
+        entries.add(new Entry<>(dataClass, encoder));
     }
 
     /**

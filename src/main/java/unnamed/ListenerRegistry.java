@@ -14,5 +14,5 @@ public interface ListenerRegistry {
     /**
      * Optional {@link TargetListener} to notify about target-specific request events.
      */
-    void setTargetListener(@Nullable TargetListener requestListener);
+    void setTargetListener(@Nullable TargetListener targetListener);
 }

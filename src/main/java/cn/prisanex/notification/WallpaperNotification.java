@@ -271,7 +271,7 @@ public class WallpaperNotification {
         }
 
         Notification notification = builder.build();
-        if (RomTypeUtils.getRomType() == 4) {
+        if (RomTypeUtils.getRomType() == RomTypeUtils.VIVO) {
             notification.flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_ONGOING_EVENT;
         }
         notification.flags |= Notification.FLAG_NO_CLEAR;
@@ -281,9 +281,8 @@ public class WallpaperNotification {
             notificationManager.cancel(notifyTag, lastId);
         }
         lastId = id;
-        Notification posted = notification;
-        notificationManager.notify(notifyTag, id, posted);
-        PushAutoTrackHelper.onNotify(notificationManager,notifyTag, id, posted);
+        notificationManager.notify(notifyTag, id, notification);
+        PushAutoTrackHelper.onNotify(notificationManager,notifyTag, id, notification);
     }
 
     private void postFrameworkNotification(Notification.Builder builder, ChannelSpec spec, int id) {
@@ -293,14 +292,13 @@ public class WallpaperNotification {
         }
 
         Notification notification = builder.build();
-        if (RomTypeUtils.getRomType() == 4) {
+        if (RomTypeUtils.getRomType() == RomTypeUtils.VIVO) {
             notification.flags = Notification.FLAG_AUTO_CANCEL | Notification.FLAG_ONGOING_EVENT;
         }
         notification.flags |= Notification.FLAG_NO_CLEAR;
         notification.flags |= Notification.FLAG_ONGOING_EVENT;
-        Notification posted = notification;
-        notificationManager.notify(notifyTag, id, posted);
-        PushAutoTrackHelper.onNotify(notificationManager,notifyTag, id, posted);
+        notificationManager.notify(notifyTag, id, notification);
+        PushAutoTrackHelper.onNotify(notificationManager,notifyTag, id, notification);
     }
 
     /**
@@ -329,12 +327,11 @@ public class WallpaperNotification {
         // after this assignment would remove the notification just posted.
         lastId = id;
 
-        Notification posted = notification;
-        notificationManager.notify(notifyTag, id, posted);
-        PushAutoTrackHelper.onNotify(notificationManager,notifyTag, id, posted);
+        notificationManager.notify(notifyTag, id, notification);
+        PushAutoTrackHelper.onNotify(notificationManager,notifyTag, id, notification);
     }
 
-    private void onTimerTick(Long aLong) throws Exception {
+    private void onTimerTick(Long tick) throws Exception {
         currentId++;
         loadWallpapers(currentId,true);
 
@@ -422,7 +419,7 @@ public class WallpaperNotification {
                 timerStarted = true;
                 //开始定时任务
                 timer = Observable.interval(10, TimeUnit.MINUTES, AndroidSchedulers.mainThread())
-                        .subscribe(aLong -> onTimerTick(aLong));
+                        .subscribe(tick -> onTimerTick(tick));
             }
         } catch (Exception e) {
             timerStarted = false;
@@ -456,25 +453,22 @@ public class WallpaperNotification {
     public PendingIntent createContentIntent(boolean isWallpaper) {
         Context context = this.context;
         if (context != null) {
-            Intent intent = null;
-
             Postcard postcard = ARouter.getInstance().build("/launch/LaunchAdActivity");
             // Resolves the route so getDestination returns the activity class; without this step
             // the postcard has no destination.
             LogisticsCenter.completion(postcard);
-            Intent intent4 = new Intent(context.getApplicationContext(), postcard.getDestination());
+            Intent intent = new Intent(context.getApplicationContext(), postcard.getDestination());
 
-            intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent4.putExtra("targetUrl", "/launch/mainActivity");
-            intent4.putExtra("fromNotification", "常驻通知");
-            intent = intent4;
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("targetUrl", "/launch/mainActivity");
+            intent.putExtra("fromNotification", "常驻通知");
 
-            Context context22 = context.getApplicationContext();
-            PushAutoTrackHelper.hookIntentGetActivity(context22, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            Context appContext = context.getApplicationContext();
+            PushAutoTrackHelper.hookIntentGetActivity(appContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             // Request code 0 with FLAG_UPDATE_CURRENT means every call replaces the extras of the
             // same PendingIntent.
-            PendingIntent activity = PendingIntent.getActivity(context22, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            PushAutoTrackHelper.hookPendingIntentGetActivity(activity, context22, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent activity = PendingIntent.getActivity(appContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PushAutoTrackHelper.hookPendingIntentGetActivity(activity, appContext, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
             return activity;
@@ -483,7 +477,6 @@ public class WallpaperNotification {
     }
 
     public void cancel(String notifyTag, int id) {
-        String text = "取消当前id的通知:" + id;
         if(notificationManager!=null) {
             notificationManager.cancel(notifyTag, id);
         }
@@ -508,14 +501,14 @@ public class WallpaperNotification {
             if (notificationManager == null) {
                 return;
             }
-            String name = spec.id;    // 渠道ID;
-            String ChannelName = spec.name;//展示给用户的界面 名字
+            String channelId = spec.id;    // 渠道ID;
+            String channelName = spec.name;//展示给用户的界面 名字
             // The id is looked up so an existing channel is kept, and the system ignores lowering
             // or changing importance on existing channels anyway.
-            NotificationChannel channel = notificationManager.getNotificationChannel(name);
+            NotificationChannel channel = notificationManager.getNotificationChannel(channelId);
 
             if (channel == null) {
-                channel = new NotificationChannel(name, ChannelName, spec.importance);
+                channel = new NotificationChannel(channelId, channelName, spec.importance);
                 channel.setLockscreenVisibility(spec.lockScreenVisibility);
                 channel.setImportance(NotificationManager.IMPORTANCE_LOW);
                 channel.setSound(null, null);
@@ -524,7 +517,7 @@ public class WallpaperNotification {
             } else if (update) {
                 // Only name and description can change on an existing channel; settings applied to
                 // it afterwards are not part of what is re-registered.
-                NotificationChannel channelnew = new NotificationChannel(name, ChannelName, spec.importance);
+                NotificationChannel channelnew = new NotificationChannel(channelId, channelName, spec.importance);
                 channel.setImportance(NotificationManager.IMPORTANCE_LOW);
                 channel.setLockscreenVisibility(spec.lockScreenVisibility);
                 channel.setSound(null, null);

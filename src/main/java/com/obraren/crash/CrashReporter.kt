@@ -129,7 +129,7 @@ object CrashReporter {
         var logList = LogFiles.listFiles(logDir)
         if (!logList.isNullOrEmpty()) {
             val nowString = SimpleDateFormat(StringDecryptor.decryptString("")).format(Date())
-            val nowCount = filterByName(logList!!, nowString).size
+            val nowCount = filterByName(logList, nowString).size
             if (nowCount < maxLogCount) {
                 return
             }
@@ -164,7 +164,7 @@ object CrashReporter {
         var logList = LogFiles.listFiles(logDir)
         if (!logList.isNullOrEmpty()) {
             val nowString = SimpleDateFormat(StringDecryptor.decryptString("")).format(Date())
-            var nowList = filterByName(logList!!, nowString)
+            var nowList = filterByName(logList, nowString)
             nowList.forEach {
                 it.delete()
             }

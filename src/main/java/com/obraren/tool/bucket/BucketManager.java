@@ -69,10 +69,10 @@ public class BucketManager {
     }
 
     public static String getVersionName() {
-        return com.obraren.tool.bucket.BucketBuildInfo.versionName;
+        return BucketBuildInfo.versionName;
     }
 
     public static int getVersionCode() {
-        return com.obraren.tool.bucket.BucketBuildInfo.versionCode;
+        return BucketBuildInfo.versionCode;
     }
 }
