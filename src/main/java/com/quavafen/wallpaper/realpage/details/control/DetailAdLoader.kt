@@ -15,7 +15,7 @@ class DetailAdLoader(private val activity: AppCompatActivity, private val listen
     private var adWorker: AdWorkerExt? = null
 
     fun loadAd(container: ViewGroup) {
-        // The page's ad position id is not in the first commit: the worker gets none.
+        // The page has no ad position id of its own: the worker gets an empty one.
         adWorker = AdLoader.createAdWorker(activity, "", object : SimpleAdListener() {
             override fun onAdLoaded() {
                 listener?.onAdLoaded()

@@ -2,5 +2,5 @@ package com.quavafen.wallpaper.realpage.details.view.real
 
 import androidx.appcompat.app.AppCompatActivity
 
-/** The wallpaper detail page (only its class is in the first commit). */
+/** The wallpaper detail page, an empty screen; the middle page's close button finishes it. */
 class LazyWallpaperActivity : AppCompatActivity()
