@@ -18,7 +18,7 @@ import com.quavafen.wallpaper.R
 import com.quavafen.wallpaper.bean.WallPaperSourceBean
 import com.quavafen.wallpaper.databinding.AdapterHolderMiddlePaperBinding
 import com.quavafen.wallpaper.databinding.ItemTagBinding
-import com.quavafen.wallpaper.realpage.details.control.AdManager
+import com.quavafen.wallpaper.realpage.details.control.DetailAdLoader
 import com.quavafen.wallpaper.realpage.details.control.WallpaperController
 import com.quavafen.wallpaper.realpage.details.view.VideoPlayView
 import com.quavafen.wallpaper.realpage.middlepage.data.AdapterData
@@ -35,7 +35,7 @@ import java.util.Random
 class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperHolder(binding.root),
     LifecycleObserver {
 
-    private var adManager: AdManager = AdManager(itemView.context as AppCompatActivity, null)
+    private var adManager: DetailAdLoader = DetailAdLoader(itemView.context as AppCompatActivity, null)
 
     private var controller: WallpaperController = WallpaperController(itemView.context as AppCompatActivity)
     //视频控件
@@ -254,7 +254,7 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
         if (AdLimiter.isLimited()) {
             return
         }
-        adManager.showAd(binding.adContainer)
+        adManager.loadAd(binding.adContainer)
     }
 
 
