@@ -83,9 +83,6 @@ class WallpaperController(private val activity: AppCompatActivity) {
     fun changeFavorite(record: WallPaperSourceBean.RecordsBean, favorite: Boolean, callback: () -> Unit) =
         FavoriteUtils.getInstance().updateFavorite(record, favorite) { callback() }
 
-    fun toggleFavorite(record: WallPaperSourceBean.RecordsBean, favorite: Boolean, callback: () -> Unit) =
-        changeFavorite(record, favorite, callback)
-
     /** 2: set from the saved file itself; 1: download first. */
     private fun sourceKind(record: WallPaperSourceBean.RecordsBean) =
         if (record.sourceUrl != null && File(record.sourceUrl).isFile) 2 else 1

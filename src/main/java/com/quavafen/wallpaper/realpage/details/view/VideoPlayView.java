@@ -165,23 +165,11 @@ public class VideoPlayView extends FrameLayout {
         videoView.setVideoPath(record.getSourceUrl());
     }
 
-    public void setVideoData(WallPaperSourceBean.RecordsBean record, int position) {
-        setSource(record, position);
-    }
-
-    public void setData(WallPaperSourceBean.RecordsBean record, int position) {
-        setSource(record, position);
-    }
-
     public void startPlay() {
         videoView.start();
         if (stateListener != null) {
             stateListener.onPlay(videoView.getCurrentPosition());
         }
-    }
-
-    public void play() {
-        startPlay();
     }
 
     public void pause() {
@@ -193,19 +181,11 @@ public class VideoPlayView extends FrameLayout {
         }
     }
 
-    public void pausePlay() {
-        pause();
-    }
-
     /** Goes on playing after a pause, once the video is prepared. */
     public void resume() {
         if (prepared && !videoView.isPlaying()) {
             startPlay();
         }
-    }
-
-    public void resumePlay() {
-        resume();
     }
 
     public void setIsMute(boolean mute) {
@@ -218,10 +198,6 @@ public class VideoPlayView extends FrameLayout {
         videoView.stopPlayback();
         prepared = false;
         player = null;
-    }
-
-    public void prepare() {
-        reset();
     }
 
     public void release() {

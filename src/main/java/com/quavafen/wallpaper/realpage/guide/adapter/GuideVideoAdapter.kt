@@ -32,7 +32,7 @@ class GuideVideoAdapter(val mContext: Context, val videoList: List<WallPaperSour
                 // reused holder never keeps the previous item's player or video.
                 videoPlayView?.release()
                 videoPlayView = VideoPlayView(mContext)
-                videoPlayView!!.prepare()
+                videoPlayView!!.reset()
                 // Clearing the parent first leaves exactly one player view in the frame after
                 // rebinding.
                 videoParent.removeAllViews()
@@ -40,11 +40,11 @@ class GuideVideoAdapter(val mContext: Context, val videoList: List<WallPaperSour
                 // Playback starts only once loading completes; calling play earlier would have
                 // nothing ready to show.
                 videoPlayView!!.setLoadCompleteListener {
-                    videoPlayView!!.play()
+                    videoPlayView!!.startPlay()
                 }
-                // The listener is set before setData so a load that finishes at once still
+                // The listener is set before setSource so a load that finishes at once still
                 // triggers playback.
-                videoPlayView!!.setData(bean, -1)
+                videoPlayView!!.setSource(bean, -1)
                 videoPlayView!!.setIsMute(true)
             } catch (e: Exception) {
                 Log.w(javaClass.simpleName, StringCipher.decrypt("X34emE8Mx4fyMsXnw92ThQ==") + e.message, e)

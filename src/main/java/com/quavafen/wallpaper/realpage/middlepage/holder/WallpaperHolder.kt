@@ -152,7 +152,7 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
                 }
 
             })
-            videoView?.setVideoData(record, -1)
+            videoView?.setSource(record, -1)
         } catch (e: Exception) {
             Log.w(javaClass.simpleName, StringCipher.decrypt("") + e.message, e)
         }
@@ -297,7 +297,7 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
     @OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)
     public fun pause(){
         try {
-            videoView?.pausePlay()
+            videoView?.pause()
         } catch (e: Exception) {
             StringCipher.decrypt("") + e.message
         }
@@ -309,7 +309,7 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
     @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)
     public fun resume() {
         try {
-            videoView?.resumePlay()
+            videoView?.resume()
         } catch (e: Exception) {
             StringCipher.decrypt("") + e.message
         }

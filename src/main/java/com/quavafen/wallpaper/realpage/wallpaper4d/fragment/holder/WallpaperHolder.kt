@@ -89,7 +89,7 @@ class WallpaperHolder(private val binding: AdapterHolder4dMiddlePaperBinding) :
         binding.btnFavorite.onClick {
             listener?.onFavoriteClick()
             if (recordBean != null) {
-                controller.toggleFavorite(recordBean!!, false) { refreshFavorite(this) }
+                controller.changeFavorite(recordBean!!, false) { refreshFavorite(this) }
             }
         }
         binding.btnDetail.onClick {
