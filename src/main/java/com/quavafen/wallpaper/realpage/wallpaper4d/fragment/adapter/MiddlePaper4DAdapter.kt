@@ -13,8 +13,8 @@ import com.quavafen.wallpaper.databinding.AdapterHolder4dMiddleChosenBinding
 import com.quavafen.wallpaper.databinding.AdapterHolder4dMiddleListBigItemBinding
 import com.quavafen.wallpaper.databinding.AdapterHolder4dMiddleListItemBinding
 import com.quavafen.wallpaper.realpage.middlepage.data.AdapterData
+import com.quavafen.wallpaper.realpage.middlepage.holder.BasePaperHolder
 import com.quavafen.wallpaper.realpage.wallpaper4d.fragment.holder.AdHolder
-import com.quavafen.wallpaper.realpage.wallpaper4d.fragment.holder.BasePaperHolder
 import com.quavafen.wallpaper.realpage.wallpaper4d.fragment.holder.ChosenHolder
 import com.quavafen.wallpaper.realpage.wallpaper4d.fragment.holder.EmptyHolder
 import com.quavafen.wallpaper.realpage.wallpaper4d.fragment.holder.ListBigItemHolder

@@ -7,6 +7,7 @@ import com.quavafen.wallpaper.bean.WallPaperVipBannerBean
 import com.quavafen.wallpaper.databinding.AdapterLazy4dListItemBannerBinding
 import com.quavafen.wallpaper.realpage.home.adapter.LazySecInnerBannerAdapter
 import com.quavafen.wallpaper.realpage.middlepage.data.AdapterData
+import com.quavafen.wallpaper.realpage.middlepage.holder.BasePaperHolder
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator

@@ -5,6 +5,7 @@ import com.quavafen.wallpaper.R
 import com.quavafen.wallpaper.bean.WallPaperSourceBean
 import com.quavafen.wallpaper.databinding.AdapterHolder4dMiddleChosenBinding
 import com.quavafen.wallpaper.realpage.middlepage.data.AdapterData
+import com.quavafen.wallpaper.realpage.middlepage.holder.BasePaperHolder
 
 /** A chosen wallpaper: its picture and its title; a tap asks the page for its detail. */
 class ChosenHolder(val binding: AdapterHolder4dMiddleChosenBinding) : BasePaperHolder(binding.root) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.quavafen.wallpaper.realpage.middlepage.holder.BasePaperHolder
 
 /** A row that shows nothing. */
 class EmptyHolder(context: Context, parent: ViewGroup) :

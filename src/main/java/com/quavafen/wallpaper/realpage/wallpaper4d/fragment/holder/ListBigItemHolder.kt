@@ -6,6 +6,7 @@ import com.quavafen.wallpaper.R
 import com.quavafen.wallpaper.bean.WallPaperSourceBean
 import com.quavafen.wallpaper.databinding.AdapterHolder4dMiddleListBigItemBinding
 import com.quavafen.wallpaper.realpage.middlepage.data.AdapterData
+import com.quavafen.wallpaper.realpage.middlepage.holder.BasePaperHolder
 
 /** The big row at the head of the 4D list: the pictures of the list's first three wallpapers. */
 class ListBigItemHolder(val binding: AdapterHolder4dMiddleListBigItemBinding, val spanIndex: Int) :

@@ -5,6 +5,7 @@ import com.quavafen.wallpaper.R
 import com.quavafen.wallpaper.bean.WallPaperSourceBean
 import com.quavafen.wallpaper.databinding.AdapterHolder4dMiddleListItemBinding
 import com.quavafen.wallpaper.realpage.middlepage.data.AdapterData
+import com.quavafen.wallpaper.realpage.middlepage.holder.BasePaperHolder
 
 /** A wallpaper of a list: its small picture and its title. */
 class ListItemHolder(val binding: AdapterHolder4dMiddleListItemBinding) : BasePaperHolder(binding.root) {

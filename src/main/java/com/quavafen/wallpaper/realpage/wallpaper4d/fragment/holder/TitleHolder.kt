@@ -3,6 +3,7 @@ package com.quavafen.wallpaper.realpage.wallpaper4d.fragment.holder
 import com.quavafen.wallpaper.R
 import com.quavafen.wallpaper.databinding.AdapterHolder4dMiddleTitleContentBinding
 import com.quavafen.wallpaper.realpage.middlepage.data.AdapterData
+import com.quavafen.wallpaper.realpage.middlepage.holder.BasePaperHolder
 import java.util.ArrayList
 
 class TitleHolder(val binding: AdapterHolder4dMiddleTitleContentBinding) : BasePaperHolder(binding.root) {

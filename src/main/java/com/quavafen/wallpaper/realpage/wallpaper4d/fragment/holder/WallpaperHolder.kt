@@ -23,6 +23,7 @@ import com.quavafen.wallpaper.realpage.details.control.DetailAdLoader
 import com.quavafen.wallpaper.realpage.details.control.WallpaperController
 import com.quavafen.wallpaper.realpage.details.view.VideoPlayView
 import com.quavafen.wallpaper.realpage.middlepage.data.AdapterData
+import com.quavafen.wallpaper.realpage.middlepage.holder.BasePaperHolder
 import com.quavafen.wallpaper.utils.FavoriteHelper
 import com.xm.ark.base.utils.thread.ThreadUtils
 import com.obraren.tool.base.ext.onClick
