@@ -388,10 +388,10 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), SetW
         adapter.getItems().apply {
             var i = 0
             forEach {
-                if (position >= i && it.viewType != 2) {
+                if (position >= i && it.viewType != MiddlePaperAdapter.TYPE_LIST_ITEM) {
                     index--
                 }
-                if (it.viewType == 2) {
+                if (it.viewType == MiddlePaperAdapter.TYPE_LIST_ITEM) {
                     list.add(it.data as WallPaperSourceBean.RecordsBean)
                 }
                 i++
@@ -462,14 +462,14 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), SetW
                 val data = mutableListOf<AdapterData<Any>>()
                 data.add(
                     AdapterData<Any>().apply {
-                        viewType = 1
+                        viewType = MiddlePaperAdapter.TYPE_WALLPAPER
                         this.data = currentRecord
                     }
                 )
                 binding.tvTitle.text = records[lastPagePosition].title
                 data.add(
                     AdapterData<Any>().apply {
-                        viewType = 6
+                        viewType = MiddlePaperAdapter.TYPE_TITLE
                     }
                 )
                 adapter.setItems(data)

@@ -48,7 +48,8 @@ public class MiddlePaper4DAdapterTest {
         list.setAdapter(adapter);
         activity.setContentView(list);
         ArrayList<AdapterData<?>> rows = new ArrayList<>();
-        for (int viewType : new int[]{2, 2, 2, MiddlePaper4DAdapter.TYPE_LIST_ITEM, MiddlePaper4DAdapter.TYPE_AD,
+        for (int viewType : new int[]{MiddlePaper4DAdapter.TYPE_LIST_ITEM, MiddlePaper4DAdapter.TYPE_LIST_ITEM,
+                MiddlePaper4DAdapter.TYPE_LIST_ITEM, MiddlePaper4DAdapter.TYPE_LIST_ITEM, MiddlePaper4DAdapter.TYPE_AD,
                 MiddlePaper4DAdapter.TYPE_CHOSEN, MiddlePaper4DAdapter.TYPE_FOOTER}) {
             rows.add(row(viewType, rows.size() + 1));
         }
