@@ -276,18 +276,18 @@ class LocalWallpaperActivity : AbstractActivity<ActivityLocalWallpaperBinding>()
     private fun showAdAskDialog(activity: LocalWallpaperActivity) {
         SpHelper.putBoolean(StringDecryptor.decryptString(""), true)
         val dialog = AdAskDialog(activity, StringDecryptor.decryptString(""), "")
-        var str1 = StringDecryptor.decryptString("")
-        var str2 = StringDecryptor.decryptString("")
+        var primaryText = StringDecryptor.decryptString("")
+        var secondaryText = StringDecryptor.decryptString("")
         if (activity.wallpaperRecord!!.type == 2) {
-            str1 = StringDecryptor.decryptString("")
-            str2 = StringDecryptor.decryptString("")
+            primaryText = StringDecryptor.decryptString("")
+            secondaryText = StringDecryptor.decryptString("")
         }
 
         dialog.setContent(if (activity.wallpaperRecord!!.type == 2) 2 else 1,
             StringDecryptor.decryptString(""),
             StringDecryptor.decryptString(""),
-            str1,
-            str2)
+            primaryText,
+            secondaryText)
         dialog.setOnDismissListener { di -> onAskDialogDismissed(di) }
         dialog.show()
     }
@@ -306,7 +306,7 @@ class LocalWallpaperActivity : AbstractActivity<ActivityLocalWallpaperBinding>()
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         StringDecryptor.decryptString("")
-        val log2 = StringDecryptor.decryptString("") + requestCode + StringDecryptor.decryptString("") + resultCode
+        val resultLog = StringDecryptor.decryptString("") + requestCode + StringDecryptor.decryptString("") + resultCode
         if (wallpaperRecord == null) return
         if (RomUtils.isXiaomi()) {
             if (requestCode == requestCodeXiaomi && resultCode == RESULT_CANCELED) {

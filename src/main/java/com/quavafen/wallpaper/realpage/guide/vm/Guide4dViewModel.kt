@@ -271,18 +271,18 @@ class Guide4dViewModel : AbstractViewModel() {
             NetworkClient.request(
                 RequestParams.of(guide.url())
             ).enqueue(object : IResponse<UserGuideBean> {
-                override fun onSuccess(it: UserGuideBean?) {
+                override fun onSuccess(guideBean: UserGuideBean?) {
                     setLoading(false)
-                    if (it != null) {
-                        setUserGuide(it)
+                    if (guideBean != null) {
+                        setUserGuide(guideBean)
                         // After a successful guide fetch, only the reward records are loaded here.
                         // preInitGuideData and genGuideData are not called from either check
                         // method.
-                        loadRewardGuideData(it)
+                        loadRewardGuideData(guideBean)
                     }
                 }
 
-                override fun onFailure(p0: String?, p1: String?) {
+                override fun onFailure(code: String?, errorMsg: String?) {
                     setLoading(false)
                 }
             })
@@ -324,15 +324,15 @@ class Guide4dViewModel : AbstractViewModel() {
             NetworkClient.request(
                 RequestParams.of(guide.url())
             ).enqueue(object : IResponse<UserGuideBean> {
-                override fun onSuccess(it: UserGuideBean?) {
+                override fun onSuccess(guideBean: UserGuideBean?) {
                     setLoading(false)
-                    if (it != null) {
-                        setUserGuide(it)
-                        loadRewardGuideData(it)
+                    if (guideBean != null) {
+                        setUserGuide(guideBean)
+                        loadRewardGuideData(guideBean)
                     }
                 }
 
-                override fun onFailure(p0: String?, p1: String?) {
+                override fun onFailure(code: String?, errorMsg: String?) {
                     setLoading(false)
                 }
             })

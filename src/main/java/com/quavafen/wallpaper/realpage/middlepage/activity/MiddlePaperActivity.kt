@@ -535,7 +535,7 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), SetW
     /**
      * 加载更多数据
      */
-    private fun onLoadMore(v: RefreshLayout) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         middleViewModel?.loadRecords(
                 categoryId,
                 wallpaperType,

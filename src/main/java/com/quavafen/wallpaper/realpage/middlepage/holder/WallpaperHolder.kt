@@ -48,9 +48,9 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
     private var record: WallPaperSourceBean.RecordsBean? = null
 
     private fun refreshToggle() {
-        val boolean = PrefsUtils.getBoolean(StringCipher.decrypt(""), true)
-        binding.ivToggle.isSelected = boolean
-        binding.layoutToggleContent.isVisible = boolean
+        val toggleOn = PrefsUtils.getBoolean(StringCipher.decrypt(""), true)
+        binding.ivToggle.isSelected = toggleOn
+        binding.layoutToggleContent.isVisible = toggleOn
     }
 
     /**
@@ -78,8 +78,8 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
      */
     private fun addClickActions() {
         binding.btnToggle.onClick {
-            val boolean = PrefsUtils.getBoolean(StringCipher.decrypt(""), true)
-            PrefsUtils.putBoolean(StringCipher.decrypt(""),!boolean)
+            val toggleOn = PrefsUtils.getBoolean(StringCipher.decrypt(""), true)
+            PrefsUtils.putBoolean(StringCipher.decrypt(""),!toggleOn)
             refreshToggle()
         }
         binding.btnMainAction.onClick {
@@ -145,7 +145,7 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
                 override fun onDuration(totalLength: Int) {
                 }
 
-                override fun onBuffering(precent: Int) {
+                override fun onBuffering(percent: Int) {
                 }
 
                 override fun onPrepared() {

@@ -95,14 +95,14 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
     }
 
 
-    private fun updateExchangeVip(it: ExchangeVipMsg) {
+    private fun updateExchangeVip(exchangeVipMsg: ExchangeVipMsg) {
         if (UserHelper.isLoggedIn()) {
             return
         }
 
-        if (it.isExchangeMember) {
+        if (exchangeVipMsg.isExchangeMember) {
             binding.tvUserDesc.visibility = View.VISIBLE
-            binding.tvUserDesc.text = StringCrypt.decode("") + it.validEndTime
+            binding.tvUserDesc.text = StringCrypt.decode("") + exchangeVipMsg.validEndTime
         } else {
             binding.tvUserDesc.visibility = View.VISIBLE
             binding.tvUserDesc.text = StringCrypt.decode(
@@ -189,13 +189,13 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
 
                 ARouterUtils.toLogin(context,
                     object : Function2<Boolean, Int?, Unit> {
-                        override fun invoke(p1: Boolean, p2: Int?) {
+                        override fun invoke(isLogin: Boolean, code: Int?) {
                             StringCrypt.decode("")
                             val sb = java.lang.StringBuilder()
                             sb.append(StringCrypt.decode(""))
-                            sb.append(p1)
+                            sb.append(isLogin)
                             sb.append(StringCrypt.decode(""))
-                            sb.append(p2)
+                            sb.append(code)
                             updateUserInfo()
                         }
                     }
@@ -213,13 +213,13 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
                 ARouterUtils.toLogin(
                     context,
                     object : Function2<Boolean, Int?, Unit> {
-                        override fun invoke(p1: Boolean, p2: Int?) {
+                        override fun invoke(isLogin: Boolean, code: Int?) {
                             StringCrypt.decode("")
                             val sb = java.lang.StringBuilder()
                             sb.append(StringCrypt.decode(""))
-                            sb.append(p1)
+                            sb.append(isLogin)
                             sb.append(StringCrypt.decode(""))
-                            sb.append(p2)
+                            sb.append(code)
                         }
                     }
                 )

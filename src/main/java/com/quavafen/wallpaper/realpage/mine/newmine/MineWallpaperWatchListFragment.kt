@@ -38,17 +38,17 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
     private var listStyle = 2
     private var pageType = -1
     private var adapter: WallpaperAdapter? = null
-    private var argValue = ""
+    private var kind = ""
     private var hasLoaded = false
 
     companion object {
         fun newInstance(
-                argValue: String,
+                kind: String,
                 pageType: Int,
                 style: Int
         ) = MineWallpaperWatchListFragment().also {
             val bundle = Bundle().apply {
-                putString(StringDecryptor.decrypt(""), argValue)
+                putString(StringDecryptor.decrypt(""), kind)
                 putInt(StringDecryptor.decrypt(""), pageType)
                 putInt(StringDecryptor.decrypt(""), style)
             }
@@ -183,7 +183,7 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
     override fun initView() {
         viewModel = ViewModelProvider(viewModelStore, ViewModelProvider.AndroidViewModelFactory.getInstance(Utils.getApp()))
             .get(MineWallPaperWatchViewModel::class.java)
-        argValue = arguments?.getString(StringDecryptor.decrypt("")) ?: ""
+        kind = arguments?.getString(StringDecryptor.decrypt("")) ?: ""
         pageType = arguments?.getInt(StringDecryptor.decrypt("")) ?: -1
         listStyle =
             arguments?.getInt(StringDecryptor.decrypt("")) ?: 2
@@ -219,7 +219,7 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
         if (listStyle == 2 && !hasLoaded) {
             LoadingHelper.show(context)
         }
-        viewModel.requestWatchList(argValue, viewModel.getPage(), 20, pageType)
+        viewModel.requestWatchList(kind, viewModel.getPage(), 20, pageType)
     }
 
     private class WallpaperAdapter(
@@ -329,7 +329,7 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
         }
     }
     fun getItemDecoration2(): RecyclerView.ItemDecoration {
-        val v = Utils.getApp().resources.getDimension(R.dimen.base_dp_8).toInt()
+        val itemInterval = Utils.getApp().resources.getDimension(R.dimen.base_dp_8).toInt()
         return object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
@@ -337,9 +337,9 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
                 parent: RecyclerView,
                 state: RecyclerView.State
             ) {
-                outRect.top = v
-                outRect.left = v / 2
-                outRect.right = v / 2
+                outRect.top = itemInterval
+                outRect.left = itemInterval / 2
+                outRect.right = itemInterval / 2
             }
         }
     }
