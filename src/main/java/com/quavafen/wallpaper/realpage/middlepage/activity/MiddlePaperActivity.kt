@@ -117,15 +117,15 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), SetW
     /**
      * 是否已点击过换一张
      */
-    private var firstPageLoaded = false
-    private var lastRefreshTime = 0L
+    private var changeClicked = false
+    private var lastTitleClickTime = 0L
     private var currentRecord: WallPaperSourceBean.RecordsBean = WallPaperSourceBean.RecordsBean()
     private val maxWidth = 640
 
     /**
      * 已开始设置壁纸，返回时需关闭搜索等页面
      */
-    private var needsRefresh = false
+    private var wallpaperSetStarted = false
 
     override fun createBinding(inflater: LayoutInflater): ActivityMiddlePaperBinding {
         return ActivityMiddlePaperBinding.inflate(inflater)
@@ -146,8 +146,8 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), SetW
         ThemeManager.getInstance().getCurrentTheme()?.applyTo(binding)
 
         binding.ivBack.safeClick {
-            val searchIsTop = ActivityUtils.isActivityExistsInStack(SearchActivity::class.java)
-            if (searchIsTop && needsRefresh) {
+            val searchInStack = ActivityUtils.isActivityExistsInStack(SearchActivity::class.java)
+            if (searchInStack && wallpaperSetStarted) {
                 ActivityUtils.finishActivity(SearchActivity::class.java)
                 ActivityUtils.finishActivity(LazyWallpaperActivity::class.java)
                 ActivityUtils.finishActivity(ChosenDetailActivity::class.java)
@@ -175,9 +175,9 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), SetW
             val size = middleData?.size!!
             //大于0才能加载
             if (size > 0) {
-                if (!firstPageLoaded) {
+                if (!changeClicked) {
                     lastPagePosition = 0
-                    firstPageLoaded = true
+                    changeClicked = true
                 } else {
                     lastPagePosition++
                 }
@@ -283,10 +283,10 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), SetW
         }
         //双击标题回到顶部
         binding.tvTitle.safeClick {
-            if (System.currentTimeMillis() - lastRefreshTime <= 500) {
+            if (System.currentTimeMillis() - lastTitleClickTime <= 500) {
                 binding.rvMiddle.smoothScrollToPosition(0)
             }
-            lastRefreshTime = System.currentTimeMillis()
+            lastTitleClickTime = System.currentTimeMillis()
         }
     }
 
@@ -405,7 +405,7 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), SetW
         MainThreadUtils.post {
             loadCurrentRecord(this@MiddlePaperActivity)
         }
-        needsRefresh = true
+        wallpaperSetStarted = true
     }
 
     override fun onResult(success: Boolean) {

@@ -244,7 +244,7 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
         }
     }
 
-    fun resetVideoView() {
+    fun refreshAd() {
         if (binding.adContainer.childCount > 0) {
             binding.adContainer.removeAllViews()
         }
@@ -269,7 +269,7 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
         BindingMonitor.getInstance().getListener()?.onBindingAttached(binding)
         onDestroy()
 
-        resetVideoView()
+        refreshAd()
         record = data.data as WallPaperSourceBean.RecordsBean
         bindAll()
         addClickActions()

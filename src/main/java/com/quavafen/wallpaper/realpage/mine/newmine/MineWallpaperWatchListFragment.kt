@@ -64,11 +64,11 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
         if (listStyle == 3) {
             binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
             binding.recyclerView.adapter = adapter
-            binding.recyclerView.addItemDecoration(getItemDecoration2())
+            binding.recyclerView.addItemDecoration(getThreeColumnDecoration())
         } else if (listStyle == 2) {
             binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
             binding.recyclerView.adapter = adapter
-            binding.recyclerView.addItemDecoration(getItemDecoration1())
+            binding.recyclerView.addItemDecoration(getTwoColumnDecoration())
         }
         adapter?.setOnItemClickListener { bean, index ->
             if (pageType == 10) {
@@ -306,7 +306,7 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
             val title: TextView = itemView.findViewById(R.id.tv_title)
         }
     }
-    fun getItemDecoration1(): RecyclerView.ItemDecoration {
+    fun getTwoColumnDecoration(): RecyclerView.ItemDecoration {
         val itemInterval = resources.getDimensionPixelSize(R.dimen.base_dp_12)
         return object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
@@ -328,7 +328,7 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
             }
         }
     }
-    fun getItemDecoration2(): RecyclerView.ItemDecoration {
+    fun getThreeColumnDecoration(): RecyclerView.ItemDecoration {
         val itemInterval = Utils.getApp().resources.getDimension(R.dimen.base_dp_8).toInt()
         return object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(

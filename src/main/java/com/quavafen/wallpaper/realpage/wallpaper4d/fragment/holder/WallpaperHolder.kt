@@ -48,7 +48,7 @@ class WallpaperHolder(private val binding: AdapterHolder4dMiddlePaperBinding) :
 
     override fun bind(data: AdapterData<*>) {
         onDestroy()
-        refreshPlayerContainer()
+        refreshAd()
         recordBean = data.data as WallPaperSourceBean.RecordsBean
 
         bindContent()
@@ -212,7 +212,7 @@ class WallpaperHolder(private val binding: AdapterHolder4dMiddlePaperBinding) :
         }
     }
 
-    fun refreshPlayerContainer() {
+    fun refreshAd() {
         if (binding.adContainer.childCount > 0) {
             binding.adContainer.removeAllViews()
         }
