@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -316,7 +315,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
     private fun onCollectionClick() {
 
         activity?.let {
-            MineWallpaperWatchActivity.Companion.start(
+            MineWallpaperWatchActivity.start(
                 it, StringCrypt.decode("")
             )
             TrackUtils.track(
@@ -349,7 +348,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
     private fun onLikedWallpaperClick() {
 
         activity?.let {
-            MineWallpaperWatchActivity.Companion.start(
+            MineWallpaperWatchActivity.start(
                 it, StringCrypt.decode("")
             )
             TrackUtils.track(
@@ -361,7 +360,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
     private fun onRecentClick() {
 
         activity?.let {
-            MineWallpaperWatchActivity.Companion.start(
+            MineWallpaperWatchActivity.start(
                 it, StringCrypt.decode("")
             )
             TrackUtils.track(
@@ -374,7 +373,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
     private fun onDownloadedClick() {
 
         activity?.let {
-            MineWallpaperWatchActivity.Companion.start(
+            MineWallpaperWatchActivity.start(
                 it, StringCrypt.decode("")
             )
             TrackUtils.track(
@@ -387,7 +386,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
     private fun onWallpaperWatchClick() {
 
         activity?.let {
-            MineWallpaperWatchActivity.Companion.start(
+            MineWallpaperWatchActivity.start(
                 it, StringCrypt.decode("")
             )
             TrackUtils.track(
@@ -475,7 +474,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
         )
 
         val adapter = LazyCommonViewPageFrgAdapter(
-            requireActivity() as AppCompatActivity,
+            requireActivity(),
             pageFragments
         )
         binding.viewPager.adapter = adapter
