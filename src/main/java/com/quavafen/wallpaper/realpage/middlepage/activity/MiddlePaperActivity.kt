@@ -117,15 +117,15 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), Wall
     /**
      * 是否已点击过换一张
      */
-    private var firstPageLoaded = false
-    private var lastRefreshTime = 0L
+    private var changeClicked = false
+    private var lastTitleClickTime = 0L
     private var currentRecord: WallPaperSourceBean.RecordsBean = WallPaperSourceBean.RecordsBean()
     private val maxWidth = 640
 
     /**
      * 已开始设置壁纸，返回时需关闭搜索等页面
      */
-    private var needsRefresh = false
+    private var wallpaperSetStarted = false
 
     override fun createBinding(inflater: LayoutInflater): ActivityMiddlePaperBinding {
         return ActivityMiddlePaperBinding.inflate(inflater)
@@ -146,8 +146,8 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), Wall
         ThemeManager.getInstance().getCurrentTheme()?.applyTo(binding)
 
         binding.ivBack.safeClick {
-            val searchIsTop = ActivityUtils.isActivityExistsInStack(SearchActivity::class.java)
-            if (searchIsTop && needsRefresh) {
+            val searchInStack = ActivityUtils.isActivityExistsInStack(SearchActivity::class.java)
+            if (searchInStack && wallpaperSetStarted) {
                 ActivityUtils.finishActivity(SearchActivity::class.java)
                 ActivityUtils.finishActivity(LazyWallpaperActivity::class.java)
                 ActivityUtils.finishActivity(ChosenDetailActivity::class.java)
@@ -175,9 +175,9 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), Wall
             val size = middleData?.size!!
             //大于0才能加载
             if (size > 0) {
-                if (!firstPageLoaded) {
+                if (!changeClicked) {
                     lastPagePosition = 0
-                    firstPageLoaded = true
+                    changeClicked = true
                 } else {
                     lastPagePosition++
                 }
@@ -283,10 +283,10 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), Wall
         }
         //双击标题回到顶部
         binding.tvTitle.safeClick {
-            if (System.currentTimeMillis() - lastRefreshTime <= 500) {
+            if (System.currentTimeMillis() - lastTitleClickTime <= 500) {
                 binding.rvMiddle.smoothScrollToPosition(0)
             }
-            lastRefreshTime = System.currentTimeMillis()
+            lastTitleClickTime = System.currentTimeMillis()
         }
     }
 
@@ -388,10 +388,10 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), Wall
         adapter.getItems().apply {
             var i = 0
             forEach {
-                if (position >= i && it.viewType != 2) {
+                if (position >= i && it.viewType != MiddlePaperAdapter.TYPE_LIST_ITEM) {
                     index--
                 }
-                if (it.viewType == 2) {
+                if (it.viewType == MiddlePaperAdapter.TYPE_LIST_ITEM) {
                     list.add(it.data as WallPaperSourceBean.RecordsBean)
                 }
                 i++
@@ -405,7 +405,7 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), Wall
         ThreadUtils.post {
             loadCurrentRecord(this@MiddlePaperActivity)
         }
-        needsRefresh = true
+        wallpaperSetStarted = true
     }
 
     override fun onWallpaperSet(success: Boolean) {
@@ -462,14 +462,14 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), Wall
                 val data = mutableListOf<AdapterData<Any>>()
                 data.add(
                     AdapterData<Any>().apply {
-                        viewType = 1
+                        viewType = MiddlePaperAdapter.TYPE_WALLPAPER
                         this.data = currentRecord
                     }
                 )
                 binding.tvTitle.text = records[lastPagePosition].title
                 data.add(
                     AdapterData<Any>().apply {
-                        viewType = 6
+                        viewType = MiddlePaperAdapter.TYPE_TITLE
                     }
                 )
                 adapter.setItems(data)
@@ -535,7 +535,7 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), Wall
     /**
      * 加载更多数据
      */
-    private fun onLoadMore(v: RefreshLayout) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         middleViewModel?.loadRecords(
                 categoryId,
                 wallpaperType,

@@ -18,7 +18,7 @@ import com.quavafen.wallpaper.R
 import com.quavafen.wallpaper.bean.WallPaperSourceBean
 import com.quavafen.wallpaper.databinding.AdapterHolderMiddlePaperBinding
 import com.quavafen.wallpaper.databinding.ItemTagBinding
-import com.quavafen.wallpaper.realpage.details.control.AdManager
+import com.quavafen.wallpaper.realpage.details.control.DetailAdLoader
 import com.quavafen.wallpaper.realpage.details.control.WallpaperController
 import com.quavafen.wallpaper.realpage.details.view.VideoPlayView
 import com.quavafen.wallpaper.realpage.middlepage.data.AdapterData
@@ -35,7 +35,7 @@ import java.util.Random
 class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperHolder(binding.root),
     LifecycleObserver {
 
-    private var adManager: AdManager = AdManager(itemView.context as AppCompatActivity, null)
+    private var adManager: DetailAdLoader = DetailAdLoader(itemView.context as AppCompatActivity, null)
 
     private var controller: WallpaperController = WallpaperController(itemView.context as AppCompatActivity)
     //视频控件
@@ -48,9 +48,9 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
     private var record: WallPaperSourceBean.RecordsBean? = null
 
     private fun refreshToggle() {
-        val boolean = PrefsUtils.getBoolean(StringCipher.decrypt(""), true)
-        binding.ivToggle.isSelected = boolean
-        binding.layoutToggleContent.isVisible = boolean
+        val toggleOn = PrefsUtils.getBoolean(StringCipher.decrypt(""), true)
+        binding.ivToggle.isSelected = toggleOn
+        binding.layoutToggleContent.isVisible = toggleOn
     }
 
     /**
@@ -78,8 +78,8 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
      */
     private fun addClickActions() {
         binding.btnToggle.onClick {
-            val boolean = PrefsUtils.getBoolean(StringCipher.decrypt(""), true)
-            PrefsUtils.putBoolean(StringCipher.decrypt(""),!boolean)
+            val toggleOn = PrefsUtils.getBoolean(StringCipher.decrypt(""), true)
+            PrefsUtils.putBoolean(StringCipher.decrypt(""),!toggleOn)
             refreshToggle()
         }
         binding.btnMainAction.onClick {
@@ -145,14 +145,14 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
                 override fun onDuration(totalLength: Int) {
                 }
 
-                override fun onBuffering(precent: Int) {
+                override fun onBuffering(percent: Int) {
                 }
 
                 override fun onPrepared() {
                 }
 
             })
-            videoView?.setVideoData(record, -1)
+            videoView?.setSource(record, -1)
         } catch (e: Exception) {
             Log.w(javaClass.simpleName, StringCipher.decrypt("") + e.message, e)
         }
@@ -244,7 +244,7 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
         }
     }
 
-    fun resetVideoView() {
+    fun refreshAd() {
         if (binding.adContainer.childCount > 0) {
             binding.adContainer.removeAllViews()
         }
@@ -254,7 +254,7 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
         if (AdLimiter.isLimited()) {
             return
         }
-        adManager.showAd(binding.adContainer)
+        adManager.loadAd(binding.adContainer)
     }
 
 
@@ -269,7 +269,7 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
         BindingMonitor.getInstance().getListener()?.onBindingAttached(binding)
         onDestroy()
 
-        resetVideoView()
+        refreshAd()
         record = data.data as WallPaperSourceBean.RecordsBean
         bindAll()
         addClickActions()
@@ -297,7 +297,7 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
     @OnLifecycleEvent(value = Lifecycle.Event.ON_PAUSE)
     public fun pause(){
         try {
-            videoView?.pausePlay()
+            videoView?.pause()
         } catch (e: Exception) {
             StringCipher.decrypt("") + e.message
         }
@@ -309,7 +309,7 @@ class WallpaperHolder(val binding: AdapterHolderMiddlePaperBinding) : BasePaperH
     @OnLifecycleEvent(value = Lifecycle.Event.ON_RESUME)
     public fun resume() {
         try {
-            videoView?.resumePlay()
+            videoView?.resume()
         } catch (e: Exception) {
             StringCipher.decrypt("") + e.message
         }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -95,14 +94,14 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
     }
 
 
-    private fun updateExchangeVip(it: ExchangeVipMsg) {
+    private fun updateExchangeVip(exchangeVipMsg: ExchangeVipMsg) {
         if (UserHelper.isLoggedIn()) {
             return
         }
 
-        if (it.isExchangeMember) {
+        if (exchangeVipMsg.isExchangeMember) {
             binding.tvUserDesc.visibility = View.VISIBLE
-            binding.tvUserDesc.text = StringCrypt.decode("") + it.validEndTime
+            binding.tvUserDesc.text = StringCrypt.decode("") + exchangeVipMsg.validEndTime
         } else {
             binding.tvUserDesc.visibility = View.VISIBLE
             binding.tvUserDesc.text = StringCrypt.decode(
@@ -189,13 +188,13 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
 
                 ARouterUtils.toLogin(context,
                     object : Function2<Boolean, Int?, Unit> {
-                        override fun invoke(p1: Boolean, p2: Int?) {
+                        override fun invoke(isLogin: Boolean, code: Int?) {
                             StringCrypt.decode("")
                             val sb = java.lang.StringBuilder()
                             sb.append(StringCrypt.decode(""))
-                            sb.append(p1)
+                            sb.append(isLogin)
                             sb.append(StringCrypt.decode(""))
-                            sb.append(p2)
+                            sb.append(code)
                             updateUserInfo()
                         }
                     }
@@ -213,13 +212,13 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
                 ARouterUtils.toLogin(
                     context,
                     object : Function2<Boolean, Int?, Unit> {
-                        override fun invoke(p1: Boolean, p2: Int?) {
+                        override fun invoke(isLogin: Boolean, code: Int?) {
                             StringCrypt.decode("")
                             val sb = java.lang.StringBuilder()
                             sb.append(StringCrypt.decode(""))
-                            sb.append(p1)
+                            sb.append(isLogin)
                             sb.append(StringCrypt.decode(""))
-                            sb.append(p2)
+                            sb.append(code)
                         }
                     }
                 )
@@ -316,7 +315,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
     private fun onCollectionClick() {
 
         activity?.let {
-            MineWallpaperWatchActivity.Companion.start(
+            MineWallpaperWatchActivity.start(
                 it, StringCrypt.decode("")
             )
             StatTracker.track(
@@ -349,7 +348,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
     private fun onLikedWallpaperClick() {
 
         activity?.let {
-            MineWallpaperWatchActivity.Companion.start(
+            MineWallpaperWatchActivity.start(
                 it, StringCrypt.decode("")
             )
             StatTracker.track(
@@ -361,7 +360,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
     private fun onRecentClick() {
 
         activity?.let {
-            MineWallpaperWatchActivity.Companion.start(
+            MineWallpaperWatchActivity.start(
                 it, StringCrypt.decode("")
             )
             StatTracker.track(
@@ -374,7 +373,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
     private fun onDownloadedClick() {
 
         activity?.let {
-            MineWallpaperWatchActivity.Companion.start(
+            MineWallpaperWatchActivity.start(
                 it, StringCrypt.decode("")
             )
             StatTracker.track(
@@ -387,7 +386,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
     private fun onWallpaperWatchClick() {
 
         activity?.let {
-            MineWallpaperWatchActivity.Companion.start(
+            MineWallpaperWatchActivity.start(
                 it, StringCrypt.decode("")
             )
             StatTracker.track(
@@ -475,7 +474,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
         )
 
         val adapter = LazyCommonViewPageFrgAdapter(
-            requireActivity() as AppCompatActivity,
+            requireActivity(),
             pageFragments
         )
         binding.viewPager.adapter = adapter

@@ -23,6 +23,7 @@ import com.quavafen.wallpaper.realpage.details.control.DetailAdLoader
 import com.quavafen.wallpaper.realpage.details.control.WallpaperController
 import com.quavafen.wallpaper.realpage.details.view.VideoPlayView
 import com.quavafen.wallpaper.realpage.middlepage.data.AdapterData
+import com.quavafen.wallpaper.realpage.middlepage.holder.BasePaperHolder
 import com.quavafen.wallpaper.utils.FavoriteHelper
 import com.xm.ark.base.utils.thread.ThreadUtils
 import com.obraren.tool.base.ext.onClick
@@ -47,7 +48,7 @@ class WallpaperHolder(private val binding: AdapterHolder4dMiddlePaperBinding) :
 
     override fun bind(data: AdapterData<*>) {
         onDestroy()
-        refreshPlayerContainer()
+        refreshAd()
         recordBean = data.data as WallPaperSourceBean.RecordsBean
 
         bindContent()
@@ -89,7 +90,7 @@ class WallpaperHolder(private val binding: AdapterHolder4dMiddlePaperBinding) :
         binding.btnFavorite.onClick {
             listener?.onFavoriteClick()
             if (recordBean != null) {
-                controller.toggleFavorite(recordBean!!, false) { refreshFavorite(this) }
+                controller.changeFavorite(recordBean!!, false) { refreshFavorite(this) }
             }
         }
         binding.btnDetail.onClick {
@@ -211,7 +212,7 @@ class WallpaperHolder(private val binding: AdapterHolder4dMiddlePaperBinding) :
         }
     }
 
-    fun refreshPlayerContainer() {
+    fun refreshAd() {
         if (binding.adContainer.childCount > 0) {
             binding.adContainer.removeAllViews()
         }
