@@ -260,7 +260,7 @@ public class WallpaperDownloadManager {
     public void downloadImageFile(WallPaperSourceBean.RecordsBean recordsBean,
                                   DownloadCallback callback, boolean isClearModel, int type, String sourceUrl) {
         DownloadingDialog[] mDownMsgDialog = {null};
-        Activity topActivity = ActivityStack.getTopActivity();
+        Activity topActivity = ActivityUtils.getTopActivity();
         if (topActivity != null && topActivity instanceof AppCompatActivity) {
             mDownMsgDialog[0] = DownloadingDialog.Companion.create(topActivity);
         }
@@ -346,7 +346,7 @@ public class WallpaperDownloadManager {
                                   DownloadCallback callback, boolean clearModel,
                                   int type, String sourceUrl) {
         DownloadingDialog[] mDownMsgDialog = {null};
-        Activity topActivity = ActivityStack.getTopActivity();
+        Activity topActivity = ActivityUtils.getTopActivity();
         if (topActivity != null && topActivity instanceof AppCompatActivity) {
             mDownMsgDialog[0] = DownloadingDialog.Companion.create(topActivity);
         }
