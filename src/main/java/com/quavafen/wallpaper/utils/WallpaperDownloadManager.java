@@ -27,6 +27,7 @@ import com.quavafen.wallpaper.view.DownloadingDialog;
 import com.quavafen.wallpaper.view.ToastHelper;
 import com.tools.base.utils.StatTracker;
 import com.xm.ark.base.utils.thread.ThreadUtils;
+import com.obraren.tool.utils.Md5Utils;
 import com.obraren.wallpapersdk.service.WallpaperSetCallback;
 
 import java.io.File;
@@ -99,7 +100,7 @@ public class WallpaperDownloadManager {
             }
             saveScene(recordsBean, 1);
         } else {
-            String path = HashUtil.hash(recordsBean.getSourceUrl());
+            String path = Md5Utils.md5(recordsBean.getSourceUrl());
             // 先下载壁纸再设置
             downloadVideoFile(recordsBean, new DownloadCallback() {
                 @Override
@@ -174,7 +175,7 @@ public class WallpaperDownloadManager {
             saveSetting(recordsBean, 1, wheelState);
         } else {
             LoadingHelper.show(activity, StringDecryptor.decryptString(""));
-            String path = HashUtil.hash(recordsBean.getSourceUrl());
+            String path = Md5Utils.md5(recordsBean.getSourceUrl());
             // 先下载壁纸再设置
             downloadImageFile(recordsBean, new DownloadCallback() {
                 @Override
@@ -236,7 +237,7 @@ public class WallpaperDownloadManager {
         if (recordsBean == null || TextUtils.isEmpty(recordsBean.getSourceUrl())) {
             return;
         }
-        String path = HashUtil.hash(recordsBean.getSourceUrl());
+        String path = Md5Utils.md5(recordsBean.getSourceUrl());
         LocalWallpaperHelper.requestStoragePermission(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
@@ -321,7 +322,7 @@ public class WallpaperDownloadManager {
                 && !recordsBean.getSourceUrl().startsWith(StringDecryptor.decryptString(""))) {
             return;
         }
-        String path = HashUtil.hash(recordsBean.getSourceUrl());
+        String path = Md5Utils.md5(recordsBean.getSourceUrl());
         LocalWallpaperHelper.requestStoragePermission(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
@@ -504,7 +505,7 @@ public class WallpaperDownloadManager {
     public void saveDownloadInfo(WallPaperSourceBean.RecordsBean recordsBean) {
         Db.Companion.sync(dao -> {
             DownloadInfo downloadInfo = JSON.parseObject(JSON.toJSONString(recordsBean), DownloadInfo.class);
-            String sourceUrl = HashUtil.hash(recordsBean.getSourceUrl());
+            String sourceUrl = Md5Utils.md5(recordsBean.getSourceUrl());
             DownloadInfo dbDownloadInfo = dao.getDownloadByGenId(sourceUrl);
             if (dbDownloadInfo != null) {
                 dao.deleteDownload(dbDownloadInfo);
@@ -520,13 +521,13 @@ public class WallpaperDownloadManager {
      */
     private boolean isSourceDownloaded(WallPaperSourceBean.RecordsBean recordsBean) {
         if (recordsBean != null && !TextUtils.isEmpty(recordsBean.getSourceUrl())) {
-            String dbFilePath = recordsBean.getType() == 1 ? FilePathUtil.getImagePath(HashUtil.hash(recordsBean.getSourceUrl()))
-                    : FilePathUtil.getVideoPath(HashUtil.hash(recordsBean.getSourceUrl()));
+            String dbFilePath = recordsBean.getType() == 1 ? FilePathUtil.getImagePath(Md5Utils.md5(recordsBean.getSourceUrl()))
+                    : FilePathUtil.getVideoPath(Md5Utils.md5(recordsBean.getSourceUrl()));
             final AtomicBoolean sourceDownloaded = new AtomicBoolean(false);
 
             return (Boolean) Db.Companion.sync(dao -> {
                 File file = new File(dbFilePath);
-                DownloadInfo dbDownloadInfo = dao.getDownloadByGenId(HashUtil.hash(dbFilePath));
+                DownloadInfo dbDownloadInfo = dao.getDownloadByGenId(Md5Utils.md5(dbFilePath));
                 if (dbDownloadInfo == null) {
                     sourceDownloaded.set(false);
                 } else {
@@ -565,7 +566,7 @@ public class WallpaperDownloadManager {
             index = sourceUrl.length();
         }
         sourceUrl = sourceUrl.substring(0, index);
-        String destPath = FilePathUtil.getVideoCachePath(HashUtil.hash(sourceUrl));
+        String destPath = FilePathUtil.getVideoCachePath(Md5Utils.md5(sourceUrl));
         DownloadingDialog[] mDownMsgDialog = {null};
         if (activity != null && activity instanceof AppCompatActivity) {
             mDownMsgDialog[0] = DownloadingDialog.Companion.create(activity);
@@ -625,7 +626,7 @@ public class WallpaperDownloadManager {
     public void saveSetting(WallPaperSourceBean.RecordsBean recordsBean, int scene, int wheelState) {
         Db.Companion.sync(dao -> {
             SettingInfo settingInfo = JSON.parseObject(JSON.toJSONString(recordsBean), SettingInfo.class);
-            String sourceUrl = HashUtil.hash(recordsBean.getSourceUrl());
+            String sourceUrl = Md5Utils.md5(recordsBean.getSourceUrl());
             settingInfo.setGenId(sourceUrl);
             settingInfo.setScene(scene);
             settingInfo.setWheelState(wheelState);
@@ -700,7 +701,7 @@ public class WallpaperDownloadManager {
             }
         };
 
-        String sourceUrl = HashUtil.hash(recordsBean.getSourceUrl());
+        String sourceUrl = Md5Utils.md5(recordsBean.getSourceUrl());
         if (recordsBean.getType() == 2) {
             downloadVideoFile(recordsBean, downloadCallback, false, ACTION_APPLY, sourceUrl);
         } else {

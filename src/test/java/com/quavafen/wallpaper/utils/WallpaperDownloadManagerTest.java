@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.blankj.utilcode.util.Utils;
 import com.obraren.tool.network.NetUrls;
+import com.obraren.tool.utils.Md5Utils;
 import com.quavafen.wallpaper.bean.WallPaperSourceBean;
 
 import org.junit.Before;
@@ -55,7 +56,7 @@ public class WallpaperDownloadManagerTest {
         WallPaperSourceBean.RecordsBean record = record(NetUrls.getFullUrl("img/missing.png"));
 
         assertEquals("fail", download(record));
-        assertFalse(new File(FilePathUtil.getVideoPath(HashUtil.hash(record.getSourceUrl()))).exists());
+        assertFalse(new File(FilePathUtil.getVideoPath(Md5Utils.md5(record.getSourceUrl()))).exists());
     }
 
     private static Object download(WallPaperSourceBean.RecordsBean record) throws InterruptedException {
