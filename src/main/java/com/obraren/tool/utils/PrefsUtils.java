@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.blankj.utilcode.util.Utils;
 
 /**
- * The app's preference store (also known as SpHelper and MMVK), kept in the platform SharedPreferences. An empty
+ * The app's preference store (also known as SpHelper), kept in the platform SharedPreferences. An empty
  * key (a hidden one) stores nothing and reads the default.
  */
 public class PrefsUtils {

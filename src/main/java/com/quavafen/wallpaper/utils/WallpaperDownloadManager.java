@@ -28,6 +28,7 @@ import com.quavafen.wallpaper.view.ToastHelper;
 import com.tools.base.utils.StatTracker;
 import com.xm.ark.base.utils.thread.ThreadUtils;
 import com.obraren.tool.utils.Md5Utils;
+import com.obraren.tool.utils.PrefsUtils;
 import com.obraren.wallpapersdk.service.WallpaperSetCallback;
 
 import java.io.File;
@@ -89,7 +90,7 @@ public class WallpaperDownloadManager {
         if (type == 2) {
             LoadingHelper.show(activity, StringDecryptor.decryptString(""));
             // 设置壁纸
-            MMVK.INSTANCE.putBoolean(StringDecryptor.decryptString(""), false);
+            PrefsUtils.putBoolean(StringDecryptor.decryptString(""), false);
             AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
                 VideoWallpaperSetter.setVideoWallpaper(recordsBean.getSourceUrl(),
                         target, activity, 100);
@@ -107,7 +108,7 @@ public class WallpaperDownloadManager {
                 @RequiresApi(api = Build.VERSION_CODES.N)
                 public void onSuccess(WallPaperSourceBean.RecordsBean recordsBean, File file) {
                     LoadingHelper.show(activity, StringDecryptor.decryptString(""));
-                    MMVK.INSTANCE.putBoolean(StringDecryptor.decryptString(""), false);
+                    PrefsUtils.putBoolean(StringDecryptor.decryptString(""), false);
                     AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
                         VideoWallpaperSetter.setVideoWallpaper(file.getAbsolutePath(),
                                 target, activity, 100);
@@ -222,10 +223,10 @@ public class WallpaperDownloadManager {
      */
     private void setWallpaperFlags(boolean wallpaper, int target) {
         if (target == 1) {
-            MMVK.INSTANCE.putBoolean(StringDecryptor.decryptString(""), false);
+            PrefsUtils.putBoolean(StringDecryptor.decryptString(""), false);
         }
         if (target == 2 || target == 3) {
-            MMVK.INSTANCE.putBoolean(StringDecryptor.decryptString(""), !wallpaper);
+            PrefsUtils.putBoolean(StringDecryptor.decryptString(""), !wallpaper);
         }
     }
 

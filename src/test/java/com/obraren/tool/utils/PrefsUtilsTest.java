@@ -3,8 +3,6 @@ package com.obraren.tool.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.quavafen.wallpaper.utils.MMVK;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,13 +14,13 @@ public class PrefsUtilsTest {
     public void valuesOutliveTheWriterAndAreSharedByAllNames() {
         assertEquals(0L, SpHelper.getLong("last_sync", 0L));
         SpHelper.putLong("last_sync", 42L);
-        MMVK.INSTANCE.putBoolean("default_wallpaper", true);
+        PrefsUtils.putBoolean("default_wallpaper", true);
 
         assertEquals(42L, PrefsUtils.getLong("last_sync"));
         assertTrue(PrefsUtils.getBoolean("default_wallpaper"));
 
         // A hidden (empty) key stores nothing, so values of other types never meet under it.
-        MMVK.INSTANCE.putBoolean("", true);
+        PrefsUtils.putBoolean("", true);
         assertEquals(0L, PrefsUtils.getLong(""));
     }
 }

@@ -11,7 +11,7 @@ import com.quavafen.wallpaper.R
 import com.quavafen.wallpaper.databinding.ActivitySettingBinding
 import com.quavafen.wallpaper.realpage.aboutus.AboutusActivity
 import com.quavafen.wallpaper.realpage.dialog.DefaultResumeDialog
-import com.quavafen.wallpaper.utils.MMVK
+import com.obraren.tool.utils.PrefsUtils
 import com.xm.ark.adcore.core.AccountEntrance
 import com.xm.ark.support.functions.FunctionEntrance
 import com.obraren.tool.base.activity.AbstractActivity
@@ -45,7 +45,7 @@ class SettingActivity : AbstractActivity<ActivitySettingBinding>() {
             override fun onConfirm() {
                 clearWallpaper()
                 WallpaperHelper.resetWallpaper(this@SettingActivity)
-                MMVK.putBoolean(StringCipher.decrypt(""), true)
+                PrefsUtils.putBoolean(StringCipher.decrypt(""), true)
             }
         })
     }
@@ -58,29 +58,29 @@ class SettingActivity : AbstractActivity<ActivitySettingBinding>() {
 
     private fun initListeners() {
         val cbCheckDefault = findViewById<CheckBox>(R.id.cb_check_default)
-        cbCheckDefault.isChecked = MMVK.getBoolean(StringCipher.decrypt(""))
+        cbCheckDefault.isChecked = PrefsUtils.getBoolean(StringCipher.decrypt(""))
         cbCheckDefault.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                if (MMVK.getBoolean(StringCipher.decrypt(""))) {
-                    MMVK.putBoolean(StringCipher.decrypt(""), true)
+                if (PrefsUtils.getBoolean(StringCipher.decrypt(""))) {
+                    PrefsUtils.putBoolean(StringCipher.decrypt(""), true)
                     MainThreadUtils.post(Runnable { clearWallpaper() })
                 } else {
                     resumeDialog?.show()
                 }
             } else {
-                MMVK.putBoolean(StringCipher.decrypt(""), false)
+                PrefsUtils.putBoolean(StringCipher.decrypt(""), false)
             }
         }
 
         val cbCheckVoice = findViewById<CheckBox>(R.id.cb_wallpaper_voice)
-        cbCheckVoice.isChecked = MMVK.getBoolean(StringCipher.decrypt(""))
+        cbCheckVoice.isChecked = PrefsUtils.getBoolean(StringCipher.decrypt(""))
         cbCheckVoice.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 WallpaperHelper.setVoiceEnabled(false, this)
-                MMVK.putBoolean(StringCipher.decrypt(""), true)
+                PrefsUtils.putBoolean(StringCipher.decrypt(""), true)
             } else {
                 WallpaperHelper.setVoiceEnabled(true, this)
-                MMVK.putBoolean(StringCipher.decrypt(""), false)
+                PrefsUtils.putBoolean(StringCipher.decrypt(""), false)
             }
         }
 
