@@ -10,8 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * The one loading dialog (also known as LoadingHelper and LoadingDialogUtils): a spinner with an
- * optional message over the given activity, until hidden or closed with back.
+ * The one loading dialog: a spinner with an optional message over the given activity, until hidden or
+ * closed with back.
  */
 public class AdLoadingUtils {
 
@@ -41,10 +41,6 @@ public class AdLoadingUtils {
         dialog.show();
     }
 
-    public static void showLoading(Context context) {
-        show(context);
-    }
-
     public static void hide() {
         if (dialog != null) {
             if (dialog.isShowing()) {
@@ -52,13 +48,5 @@ public class AdLoadingUtils {
             }
             dialog = null;
         }
-    }
-
-    public static void hideLoading() {
-        hide();
-    }
-
-    public static void dismiss() {
-        hide();
     }
 }

@@ -88,7 +88,7 @@ public class WallpaperDownloadManager {
             ToastHelper.showNormal(StringDecryptor.decryptString(""));
         }
         if (type == 2) {
-            LoadingHelper.show(activity, StringDecryptor.decryptString(""));
+            AdLoadingUtils.show(activity, StringDecryptor.decryptString(""));
             // 设置壁纸
             PrefsUtils.putBoolean(StringDecryptor.decryptString(""), false);
             AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
@@ -107,7 +107,7 @@ public class WallpaperDownloadManager {
                 @Override
                 @RequiresApi(api = Build.VERSION_CODES.N)
                 public void onSuccess(WallPaperSourceBean.RecordsBean recordsBean, File file) {
-                    LoadingHelper.show(activity, StringDecryptor.decryptString(""));
+                    AdLoadingUtils.show(activity, StringDecryptor.decryptString(""));
                     PrefsUtils.putBoolean(StringDecryptor.decryptString(""), false);
                     AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
                         VideoWallpaperSetter.setVideoWallpaper(file.getAbsolutePath(),
@@ -127,7 +127,7 @@ public class WallpaperDownloadManager {
                         ThreadUtils.runInUIThread(callback::fail);
                     }
                     // 错误则关闭设置壁纸弹窗
-                    LoadingHelper.dismiss();
+                    AdLoadingUtils.hide();
                 }
             }, false, ACTION_APPLY, path);
         }
@@ -152,18 +152,18 @@ public class WallpaperDownloadManager {
         }
         if (type == 2) {
             setWallpaperFlags(wallpaper, target);
-            LoadingHelper.show(activity, StringDecryptor.decryptString(""));
+            AdLoadingUtils.show(activity, StringDecryptor.decryptString(""));
             WallpaperSetter.setWallpaper(recordsBean.getSourceUrl(), wallpaper,
                     activity, REQUEST_CODE_SET_WALLPAPER, new WallpaperSetter.Callback() {
                         @Override
                         public void onError(String message) {
-                            LoadingHelper.dismiss();
+                            AdLoadingUtils.hide();
                             ToastHelper.showError(message);
                         }
 
                         @Override
                         public void onApplied(Activity activity) {
-                            LoadingHelper.dismiss();
+                            AdLoadingUtils.hide();
                             if (activity != null) {
                                 ((WallpaperSetCallback) activity).onWallpaperSet(true);
                             }
@@ -175,7 +175,7 @@ public class WallpaperDownloadManager {
             }
             saveSetting(recordsBean, 1, wheelState);
         } else {
-            LoadingHelper.show(activity, StringDecryptor.decryptString(""));
+            AdLoadingUtils.show(activity, StringDecryptor.decryptString(""));
             String path = Md5Utils.md5(recordsBean.getSourceUrl());
             // 先下载壁纸再设置
             downloadImageFile(recordsBean, new DownloadCallback() {
@@ -186,13 +186,13 @@ public class WallpaperDownloadManager {
                             activity, REQUEST_CODE_SET_WALLPAPER, new WallpaperSetter.Callback() {
                                 @Override
                                 public void onError(String message) {
-                                    LoadingHelper.dismiss();
+                                    AdLoadingUtils.hide();
                                     ToastHelper.showError(message);
                                 }
 
                                 @Override
                                 public void onApplied(Activity activity) {
-                                    LoadingHelper.dismiss();
+                                    AdLoadingUtils.hide();
                                     if (activity != null) {
                                         ((WallpaperSetCallback) activity).onWallpaperSet(true);
                                     }
@@ -212,7 +212,7 @@ public class WallpaperDownloadManager {
                         ThreadUtils.runInUIThread(callback::fail);
                     }
                     // 错误则关闭设置壁纸弹窗
-                    LoadingHelper.dismiss();
+                    AdLoadingUtils.hide();
                 }
             }, false, ACTION_APPLY, path);
         }
@@ -465,7 +465,7 @@ public class WallpaperDownloadManager {
             ThreadUtils.runInUIThread(new Runnable() {
                 @Override
                 public void run() {
-                    LoadingHelper.show(activity, StringDecryptor.decryptString(""));
+                    AdLoadingUtils.show(activity, StringDecryptor.decryptString(""));
                 }
             });
             AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {

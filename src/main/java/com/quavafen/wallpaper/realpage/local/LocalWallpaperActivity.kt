@@ -24,7 +24,7 @@ import com.quavafen.wallpaper.realpage.details.control.WallpaperController
 import com.quavafen.wallpaper.realpage.details.view.VideoPlayView
 import com.quavafen.wallpaper.realpage.dialog.AdAskDialog
 import com.quavafen.wallpaper.realpage.dialog.GuidePermissionOpenDialog
-import com.quavafen.wallpaper.utils.LoadingDialogUtils
+import com.quavafen.wallpaper.utils.AdLoadingUtils
 import com.quavafen.wallpaper.utils.OverlayPermissionUtils
 import com.quavafen.wallpaper.view.AppToast
 import com.tools.base.utils.ProductStyle
@@ -124,7 +124,7 @@ class LocalWallpaperActivity : AbstractActivity<ActivityLocalWallpaperBinding>()
                     activity.wallpaperType == 2 && sizeMb > 20 -> ToastUtils.showShort(StringDecryptor.decryptString(""))
                     sizeMb > 50 -> ToastUtils.showShort(StringDecryptor.decryptString(""))
                     else -> {
-                        LoadingDialogUtils.show(activity, StringDecryptor.decryptString(""))
+                        AdLoadingUtils.show(activity, StringDecryptor.decryptString(""))
                         HandlerUtils.postDelayed ({
                             activity.hideLoadingAndShowContent(activity)
                         }, activity.delaySeconds * 1000L)
@@ -270,7 +270,7 @@ class LocalWallpaperActivity : AbstractActivity<ActivityLocalWallpaperBinding>()
         }
     }
     private fun onWallpaperPermissionGranted() {
-        LoadingDialogUtils.hide()
+        AdLoadingUtils.hide()
         runOnUiThread { showAdAskDialog(this) }
     }
     private fun showAdAskDialog(activity: LocalWallpaperActivity) {
@@ -293,7 +293,7 @@ class LocalWallpaperActivity : AbstractActivity<ActivityLocalWallpaperBinding>()
     }
     private fun onAskDialogDismissed(di: DialogInterface) {}
     private fun hideLoadingAndShowContent(activity: LocalWallpaperActivity) {
-        LoadingDialogUtils.hide()
+        AdLoadingUtils.hide()
         AppToast.showSuccess(StringDecryptor.decryptString(""))
         if (activity.isFinishing || activity.isDestroyed) {
             return

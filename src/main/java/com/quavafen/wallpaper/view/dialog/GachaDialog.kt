@@ -345,7 +345,7 @@ class GachaDialog(activity: Activity) :
 
         val log = StringCipher.decrypt("") + positionId + StringCipher.decrypt("")
 
-        AdLoadingUtils.showLoading(context)
+        AdLoadingUtils.show(context)
 
         adWorker = AdLoader.createAdWorker(
                 activity,
@@ -379,7 +379,7 @@ class GachaDialog(activity: Activity) :
     }
 
     private fun showSucceedState() {
-        AdLoadingUtils.hideLoading()
+        AdLoadingUtils.hide()
         loaded = true
         Glide.with(context)
                 .load(imageUrl)

@@ -238,22 +238,22 @@ class VipRewardDialog : AbstractActivity<ActivityDialogVipRewardBinding>() {
         val TAG = StringCipher.decrypt("")
         val tag = StringCipher.decrypt("")+adId+StringCipher.decrypt("")
 
-        AdLoadingUtils.showLoading(this)
+        AdLoadingUtils.show(this)
         adWorker = AdLoader.loadAd(this, adId, object : SimpleAdListener() {
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                AdLoadingUtils.hideLoading()
+                AdLoadingUtils.hide()
                 adWorker?.show(this@VipRewardDialog)
             }
 
             override fun onAdFailed(msg: String?) {
                 super.onAdFailed(msg)
-                AdLoadingUtils.hideLoading()
+                AdLoadingUtils.hide()
             }
 
             override fun onAdShowFailed() {
                 super.onAdShowFailed()
-                AdLoadingUtils.hideLoading()
+                AdLoadingUtils.hide()
             }
 
 
@@ -279,22 +279,22 @@ class VipRewardDialog : AbstractActivity<ActivityDialogVipRewardBinding>() {
         val TAG = StringCipher.decrypt("")
         val tag = StringCipher.decrypt("")+adId+ StringCipher.decrypt("")
 
-        AdLoadingUtils.showLoading(this)
+        AdLoadingUtils.show(this)
         adWorker = AdLoader.loadAd(this, adId, object : SimpleAdListener() {
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                AdLoadingUtils.hideLoading()
+                AdLoadingUtils.hide()
                 adWorker?.show(this@VipRewardDialog)
             }
 
             override fun onAdFailed(msg: String?) {
                 super.onAdFailed(msg)
-                AdLoadingUtils.hideLoading()
+                AdLoadingUtils.hide()
             }
 
             override fun onAdShowFailed() {
                 super.onAdShowFailed()
-                AdLoadingUtils.hideLoading()
+                AdLoadingUtils.hide()
             }
 
 
@@ -356,12 +356,12 @@ class VipRewardDialog : AbstractActivity<ActivityDialogVipRewardBinding>() {
         if (isVip){
             mineViewModel.refresh()
         }else{
-            AdLoadingUtils.hideLoading()
+            AdLoadingUtils.hide()
         }
     }
 
     private fun handleVipMessage(msg: HuaHuaVipMsg?) {
-        AdLoadingUtils.hideLoading()
+        AdLoadingUtils.hide()
         msg?.let {
             val validityDays = it.commodityDeadline
                 ?.replace(StringCipher.decrypt(""), StringCipher.decrypt(""))

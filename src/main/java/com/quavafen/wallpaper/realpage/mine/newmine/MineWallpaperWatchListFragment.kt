@@ -22,7 +22,7 @@ import com.quavafen.wallpaper.R
 import com.quavafen.wallpaper.bean.WallPaperSourceBean
 import com.quavafen.wallpaper.databinding.FragmentCommonWallpaperWatchListBinding
 import com.quavafen.wallpaper.realpage.mine.newmine.vm.MineWallPaperWatchViewModel
-import com.quavafen.wallpaper.utils.LoadingHelper
+import com.quavafen.wallpaper.utils.AdLoadingUtils
 import com.quavafen.wallpaper.utils.WallpaperListCache
 import com.quavafen.wallpaper.view.CusLoadMoreLayout
 import com.quavafen.wallpaper.view.CusRefreshLayout
@@ -124,7 +124,7 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
     override fun initData() {
         viewModel.getWatchList().observe(viewLifecycleOwner) {
             if (listStyle  == 2 && !hasLoaded) {
-                LoadingHelper.hide()
+                AdLoadingUtils.hide()
             }
 
             hasLoaded = true
@@ -217,7 +217,7 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
 
     fun requestData() {
         if (listStyle == 2 && !hasLoaded) {
-            LoadingHelper.show(context)
+            AdLoadingUtils.show(context)
         }
         viewModel.requestWatchList(argValue, viewModel.getPage(), 20, pageType)
     }

@@ -1,5 +1,0 @@
-package com.quavafen.wallpaper.utils;
-
-/** Another name of {@link AdLoadingUtils}. */
-public class LoadingHelper extends AdLoadingUtils {
-}
