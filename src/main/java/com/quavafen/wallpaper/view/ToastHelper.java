@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.blankj.utilcode.util.Utils;
 import com.obraren.tool.utils.ThreadUtils;
 
-/** Short toasts on the main thread (also known as ToastUtils and AppToast); empty text shows nothing. */
+/** Short toasts on the main thread; empty text shows nothing. */
 public class ToastHelper {
 
     public static void show(String text) {

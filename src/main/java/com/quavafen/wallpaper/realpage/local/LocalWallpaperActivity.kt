@@ -26,7 +26,7 @@ import com.quavafen.wallpaper.realpage.dialog.AdAskDialog
 import com.quavafen.wallpaper.realpage.dialog.GuidePermissionOpenDialog
 import com.quavafen.wallpaper.utils.AdLoadingUtils
 import com.quavafen.wallpaper.utils.OverlayPermissionUtils
-import com.quavafen.wallpaper.view.AppToast
+import com.quavafen.wallpaper.view.ToastHelper
 import com.tools.base.utils.ProductStyle
 import com.tools.base.utils.StatTracker
 import com.obraren.tool.base.activity.AbstractActivity
@@ -186,7 +186,7 @@ class LocalWallpaperActivity : AbstractActivity<ActivityLocalWallpaperBinding>()
             override fun onError(errCode: Int, errMsg: String) {
                 StringDecryptor.decryptString("")
                 StringDecryptor.decryptString("") + errCode
-                AppToast.show("$errMsg:$errCode")
+                ToastHelper.show("$errMsg:$errCode")
                 binding.loadingView.visibility = View.GONE
             }
 
@@ -266,7 +266,7 @@ class LocalWallpaperActivity : AbstractActivity<ActivityLocalWallpaperBinding>()
         if (set) {
             onWallpaperPermissionGranted()
         } else {
-            AppToast.show(StringDecryptor.decryptString(""))
+            ToastHelper.show(StringDecryptor.decryptString(""))
         }
     }
     private fun onWallpaperPermissionGranted() {
@@ -294,7 +294,7 @@ class LocalWallpaperActivity : AbstractActivity<ActivityLocalWallpaperBinding>()
     private fun onAskDialogDismissed(di: DialogInterface) {}
     private fun hideLoadingAndShowContent(activity: LocalWallpaperActivity) {
         AdLoadingUtils.hide()
-        AppToast.showSuccess(StringDecryptor.decryptString(""))
+        ToastHelper.showSuccess(StringDecryptor.decryptString(""))
         if (activity.isFinishing || activity.isDestroyed) {
             return
         }
@@ -312,17 +312,17 @@ class LocalWallpaperActivity : AbstractActivity<ActivityLocalWallpaperBinding>()
             if (requestCode == requestCodeXiaomi && resultCode == RESULT_CANCELED) {
                 onWallpaperPermissionGranted()
             } else if (requestCode == requestCodeXiaomi && resultCode == RESULT_OK) {
-                AppToast.show(StringDecryptor.decryptString(""))
+                ToastHelper.show(StringDecryptor.decryptString(""))
             } else if (requestCode == requestCodeXiaomi + 1 && resultCode == RESULT_OK) {
                 onWallpaperPermissionGranted()
             } else if (requestCode == requestCodeXiaomi + 1 && resultCode == RESULT_CANCELED) {
-                AppToast.show(StringDecryptor.decryptString(""))
+                ToastHelper.show(StringDecryptor.decryptString(""))
             }
         } else if (requestCode == requestCodeLive) {
         } else if (resultCode == Activity.RESULT_OK) {
             onWallpaperPermissionGranted()
         } else if (resultCode == Activity.RESULT_CANCELED || resultCode == Activity.RESULT_FIRST_USER) {
-            AppToast.show(StringDecryptor.decryptString(""))
+            ToastHelper.show(StringDecryptor.decryptString(""))
         }
     }
 

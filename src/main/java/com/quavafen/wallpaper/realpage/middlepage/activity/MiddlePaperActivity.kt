@@ -33,7 +33,7 @@ import com.quavafen.wallpaper.realpage.wallpaper4d.Preview4dActivity
 import com.quavafen.wallpaper.utils.AdLoadingUtils
 import com.quavafen.wallpaper.utils.ListUtils
 import com.quavafen.wallpaper.view.CusLoadMoreLayout
-import com.quavafen.wallpaper.view.ToastUtils
+import com.quavafen.wallpaper.view.ToastHelper
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.obraren.tool.base.activity.AbstractActivity
 import com.obraren.tool.base.ext.safeClick
@@ -376,7 +376,7 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), SetW
 
     private fun onPageStateReset() {
         AdLoadingUtils.hide()
-        ToastUtils.show(StringCipher.decode(""))
+        ToastHelper.show(StringCipher.decode(""))
     }
 
     /**
@@ -412,7 +412,7 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), SetW
         if (success) {
             scheduleLoad()
         } else {
-            ToastUtils.show(StringCipher.decode(""))
+            ToastHelper.show(StringCipher.decode(""))
         }
     }
 
@@ -527,7 +527,7 @@ class MiddlePaperActivity : AbstractActivity<ActivityMiddlePaperBinding>(), SetW
                     pageType
             )
         } else {
-            ToastUtils.showNotice(StringCipher.decode(""))
+            ToastHelper.showNotice(StringCipher.decode(""))
         }
 
     }

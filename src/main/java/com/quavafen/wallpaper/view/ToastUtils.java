@@ -1,5 +1,0 @@
-package com.quavafen.wallpaper.view;
-
-/** Another name of {@link ToastHelper}. */
-public class ToastUtils extends ToastHelper {
-}
