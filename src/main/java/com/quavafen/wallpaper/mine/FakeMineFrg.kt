@@ -15,6 +15,7 @@ import com.quavafen.wallpaper.realpage.mine.newmine.vm.MineFrgModel
 import com.quavafen.wallpaper.realpage.setting.FunctionSwitchSettingActivity
 import com.quavafen.wallpaper.realpage.setting.SettingActivity
 import com.quavafen.wallpaper.utils.NavigateUtils
+import com.quavafen.wallpaper.utils.PageLauncher
 import com.tools.base.utils.ARouterUtils
 import com.tools.base.utils.ImageUtils
 import com.tools.base.utils.StatTracker
@@ -153,7 +154,7 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
         // VIP点击
         binding.vipImage.setOnClickListener {
             StatTracker.trackEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
-            NavigateUtils.openWebPage(
+            PageLauncher.launch(
                 context,
                 UrlConfig.getUrl(
                     StringDecryptor.decrypt(""),

@@ -8,8 +8,7 @@ import android.net.Uri;
 import com.quavafen.wallpaper.realpage.web.WebPageActivity;
 
 /**
- * Opens a web page: in the app's web page screen when inApp, else in the phone's browser. NavigateUtils.openWebPage,
- * LoginNavigator.openWeb and ShareUtils.launchPage are the same call.
+ * Opens a web page: in the app's web page screen when inApp, else in the phone's browser.
  */
 public class PageLauncher {
 

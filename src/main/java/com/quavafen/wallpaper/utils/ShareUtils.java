@@ -8,12 +8,8 @@ import com.blankj.utilcode.util.Utils;
 
 import unnamed.ShareParams;
 
-/** Opens pages (through PageLauncher) and shares through the phone's share sheet. */
+/** Shares through the phone's share sheet. */
 public class ShareUtils {
-
-    public static void launchPage(Context context, String url, boolean inApp) {
-        PageLauncher.launch(context, url, inApp);
-    }
 
     /** Shares the wallpaper's address; the sheet is the app's own either way, so inApp changes nothing. */
     public static void share(Activity activity, ShareParams params, boolean inApp) {

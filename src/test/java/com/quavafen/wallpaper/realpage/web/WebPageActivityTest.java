@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.quavafen.wallpaper.utils.ShareUtils;
+import com.quavafen.wallpaper.utils.PageLauncher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ public class WebPageActivityTest {
 
     private static String loadedUrl(String url) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ShareUtils.launchPage(from, url, true);
+        PageLauncher.launch(from, url, true);
         Intent page = shadowOf(from).getNextStartedActivity();
         Activity web = Robolectric.buildActivity(WebPageActivity.class, page).setup().get();
         WebView view = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);

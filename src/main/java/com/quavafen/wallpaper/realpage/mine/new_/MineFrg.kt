@@ -22,6 +22,7 @@ import com.quavafen.wallpaper.realpage.setting.FunctionSwitchSettingActivity
 import com.quavafen.wallpaper.realpage.setting.SettingActivity
 import com.quavafen.wallpaper.utils.ShareUtils
 import com.quavafen.wallpaper.utils.LoginNavigator
+import com.quavafen.wallpaper.utils.PageLauncher
 import com.tools.base.utils.ARouterUtils
 import com.tools.base.utils.AppConfig
 import com.tools.base.utils.ImageOptions
@@ -231,7 +232,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
                 StringCrypt.decode("")
             )
 
-            LoginNavigator.openWeb(context, RouterConfig.router.build(StringCrypt.decode(""), null), true)
+            PageLauncher.launch(context, RouterConfig.router.build(StringCrypt.decode(""), null), true)
         }
         //分享
         binding.btnShare.setOnClickListener {

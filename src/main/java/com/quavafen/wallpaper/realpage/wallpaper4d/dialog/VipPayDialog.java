@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.quavafen.template.StringCipher;
 import com.quavafen.wallpaper.R;
-import com.quavafen.wallpaper.utils.ShareUtils;
+import com.quavafen.wallpaper.utils.PageLauncher;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -122,7 +122,7 @@ public class VipPayDialog extends AppCompatDialog {
 
     @SensorsDataInstrumented
     private void onAgreementClick(View v) {
-        ShareUtils.launchPage(getContext(),
+        PageLauncher.launch(getContext(),
                 StringCipher.decode(""), true);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
