@@ -23,7 +23,7 @@ import com.quavafen.wallpaper.bean.WallPaperSourceBean
 import com.quavafen.wallpaper.databinding.FragmentCommonWallpaperWatchListBinding
 import com.quavafen.wallpaper.realpage.mine.newmine.vm.MineWallPaperWatchViewModel
 import com.quavafen.wallpaper.utils.AdLoadingUtils
-import com.quavafen.wallpaper.utils.WallpaperListCache
+import com.quavafen.wallpaper.utils.ListUtils
 import com.quavafen.wallpaper.view.CusLoadMoreLayout
 import com.quavafen.wallpaper.view.CusRefreshLayout
 import com.tools.base.utils.AppStyleUtils
@@ -294,7 +294,7 @@ class MineWallpaperWatchListFragment : AbstractFragment<FragmentCommonWallpaperW
                 .into(holder.image)
             holder.itemView.setOnClickListener {
                 // hand the current list to the detail page before navigating
-                WallpaperListCache.save(data)
+                ListUtils.saveWallpaperList(data)
                 itemClickListener?.invoke(bean, index)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }

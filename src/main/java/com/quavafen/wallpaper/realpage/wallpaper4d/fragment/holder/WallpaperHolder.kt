@@ -23,7 +23,7 @@ import com.quavafen.wallpaper.realpage.details.control.DetailAdLoader
 import com.quavafen.wallpaper.realpage.details.control.WallpaperController
 import com.quavafen.wallpaper.realpage.details.view.VideoPlayView
 import com.quavafen.wallpaper.realpage.middlepage.data.AdapterData
-import com.quavafen.wallpaper.utils.FavoriteHelper
+import com.quavafen.wallpaper.utils.FavoriteUtils
 import com.xm.ark.base.utils.thread.ThreadUtils
 import com.obraren.tool.base.ext.onClick
 import com.obraren.tool.utils.Md5Utils
@@ -98,7 +98,7 @@ class WallpaperHolder(private val binding: AdapterHolder4dMiddlePaperBinding) :
     }
 
     fun toggleFavorite(isFromPull: Boolean) {
-        FavoriteHelper.getInstance().updateFavorite(recordBean, isFromPull) {
+        FavoriteUtils.getInstance().updateFavorite(recordBean, isFromPull) {
             setFavoriteSelected(this, it)
         }
     }

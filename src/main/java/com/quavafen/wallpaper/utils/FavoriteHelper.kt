@@ -1,4 +1,0 @@
-package com.quavafen.wallpaper.utils
-
-/** FavoriteUtils under another name. */
-typealias FavoriteHelper = FavoriteUtils
