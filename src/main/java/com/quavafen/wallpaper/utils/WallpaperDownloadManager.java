@@ -260,7 +260,7 @@ public class WallpaperDownloadManager {
      * 下载图片文件
      */
     public void downloadImageFile(WallPaperSourceBean.RecordsBean recordsBean,
-                                  DownloadCallback callback, boolean isClearModel, int type, String sourceUrl) {
+                                  DownloadCallback callback, boolean isClearModel, int type, String fileName) {
         DownloadingDialog[] mDownMsgDialog = {null};
         Activity topActivity = ActivityUtils.getTopActivity();
         if (topActivity != null && topActivity instanceof AppCompatActivity) {
@@ -269,13 +269,13 @@ public class WallpaperDownloadManager {
         System.currentTimeMillis();
 
         final AtomicBoolean sendDownSuccess = new AtomicBoolean(false);
-        String filePath = FilePathUtil.getImagePath(sourceUrl);
-        String filePath2 = FilePathUtil.getImageCachePath(sourceUrl);
+        String filePath = FilePathUtil.getImagePath(fileName);
+        String filePath2 = FilePathUtil.getImageCachePath(fileName);
         if (type == ACTION_APPLY) {
-            filePath = FilePathUtil.getImageCachePath(sourceUrl);
+            filePath = FilePathUtil.getImageCachePath(fileName);
             if (ContextCompat.checkSelfPermission(Utils.getApp(),
                     StringDecryptor.decryptString("")) == PackageManager.PERMISSION_GRANTED) {
-                filePath2 = FilePathUtil.getImagePath(sourceUrl);
+                filePath2 = FilePathUtil.getImagePath(fileName);
             } else {
                 filePath2 = "";
             }
@@ -346,7 +346,7 @@ public class WallpaperDownloadManager {
      */
     private void downloadVideoFile(WallPaperSourceBean.RecordsBean sourceBean,
                                   DownloadCallback callback, boolean clearModel,
-                                  int type, String sourceUrl) {
+                                  int type, String fileName) {
         DownloadingDialog[] mDownMsgDialog = {null};
         Activity topActivity = ActivityUtils.getTopActivity();
         if (topActivity != null && topActivity instanceof AppCompatActivity) {
@@ -354,20 +354,20 @@ public class WallpaperDownloadManager {
         }
         System.currentTimeMillis();
         final AtomicBoolean sendDownSuccess = new AtomicBoolean(false);
-        String filePath = FilePathUtil.getVideoPath(sourceUrl);
-        String filePath2 = FilePathUtil.getVideoCachePath(sourceUrl);
+        String filePath = FilePathUtil.getVideoPath(fileName);
+        String filePath2 = FilePathUtil.getVideoCachePath(fileName);
         if (type == ACTION_APPLY) {
-            filePath = FilePathUtil.getVideoCachePath(sourceUrl);
+            filePath = FilePathUtil.getVideoCachePath(fileName);
             if (ContextCompat.checkSelfPermission(Utils.getApp(),
                     StringDecryptor.decryptString("")) == PackageManager.PERMISSION_GRANTED) {
-                filePath2 = FilePathUtil.getVideoPath(sourceUrl);
+                filePath2 = FilePathUtil.getVideoPath(fileName);
             } else {
                 filePath2 = "";
             }
         }
         FileDownloadUtil.downloadVideo(sourceBean.getSourceUrl(), filePath, filePath2,
                 file -> {
-                    onImageDownloaded(sourceBean, type, callback, clearModel, file);
+                    onVideoDownloaded(sourceBean, type, callback, clearModel, file);
                 }, (downloaded, total) -> {
                     if (!sendDownSuccess.get()) {
                         sendDownSuccess.set(true);
@@ -427,7 +427,7 @@ public class WallpaperDownloadManager {
     /**
      * 处理下载完成的文件
      */
-    private void onImageDownloaded(WallPaperSourceBean.RecordsBean recordsBean,
+    private void onVideoDownloaded(WallPaperSourceBean.RecordsBean recordsBean,
                                   int type, DownloadCallback callback,
                                   boolean clearModel, File file) {
         if (file != null) {
@@ -506,12 +506,12 @@ public class WallpaperDownloadManager {
     public void saveDownloadInfo(WallPaperSourceBean.RecordsBean recordsBean) {
         Db.Companion.sync(dao -> {
             DownloadInfo downloadInfo = JSON.parseObject(JSON.toJSONString(recordsBean), DownloadInfo.class);
-            String sourceUrl = Md5Utils.md5(recordsBean.getSourceUrl());
-            DownloadInfo dbDownloadInfo = dao.getDownloadByGenId(sourceUrl);
+            String genId = Md5Utils.md5(recordsBean.getSourceUrl());
+            DownloadInfo dbDownloadInfo = dao.getDownloadByGenId(genId);
             if (dbDownloadInfo != null) {
                 dao.deleteDownload(dbDownloadInfo);
             }
-            downloadInfo.setGenId(sourceUrl);
+            downloadInfo.setGenId(genId);
             dao.insertDownload(downloadInfo);
             return downloadInfo;
         });
@@ -627,12 +627,12 @@ public class WallpaperDownloadManager {
     public void saveSetting(WallPaperSourceBean.RecordsBean recordsBean, int scene, int wheelState) {
         Db.Companion.sync(dao -> {
             SettingInfo settingInfo = JSON.parseObject(JSON.toJSONString(recordsBean), SettingInfo.class);
-            String sourceUrl = Md5Utils.md5(recordsBean.getSourceUrl());
-            settingInfo.setGenId(sourceUrl);
+            String genId = Md5Utils.md5(recordsBean.getSourceUrl());
+            settingInfo.setGenId(genId);
             settingInfo.setScene(scene);
             settingInfo.setWheelState(wheelState);
             settingInfo.setId(recordsBean.getId());
-            SettingInfo info = dao.getSettingByGenIdAndScene(sourceUrl, scene);
+            SettingInfo info = dao.getSettingByGenIdAndScene(genId, scene);
             int count = dao.countSettingsByWheelState(Arrays.asList(1, 2));
             // 记录达到30条时，新记录沿用已有记录的转盘状态
             if (count >= 30 && (info == null || info.getWheelState() == 0)) {
@@ -702,11 +702,11 @@ public class WallpaperDownloadManager {
             }
         };
 
-        String sourceUrl = Md5Utils.md5(recordsBean.getSourceUrl());
+        String fileName = Md5Utils.md5(recordsBean.getSourceUrl());
         if (recordsBean.getType() == 2) {
-            downloadVideoFile(recordsBean, downloadCallback, false, ACTION_APPLY, sourceUrl);
+            downloadVideoFile(recordsBean, downloadCallback, false, ACTION_APPLY, fileName);
         } else {
-            downloadImageFile(recordsBean, downloadCallback, false, ACTION_APPLY, sourceUrl);
+            downloadImageFile(recordsBean, downloadCallback, false, ACTION_APPLY, fileName);
         }
     }
 
