@@ -31,10 +31,10 @@ class FakeHomeInnerFragment : AbstractFragment<FragmentFakeHomeInnerBinding>() {
 
     companion object {
         @JvmStatic
-        fun newInstance(position: Int): FakeHomeInnerFragment {
+        fun newInstance(type: Int): FakeHomeInnerFragment {
             return FakeHomeInnerFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(StringDecryptor.decryptString(""), position)
+                    putInt(StringDecryptor.decryptString(""), type)
                 }
             }
         }

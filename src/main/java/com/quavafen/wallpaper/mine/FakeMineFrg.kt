@@ -107,8 +107,8 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
                     .into(binding.avatar)
             }
             binding.loginText.setText(UserManager.getNickname())
-            var needReg = VipHelper.getVipDesc()
-            if (needReg.length > 0) {
+            var vipDesc = VipHelper.getVipDesc()
+            if (vipDesc.length > 0) {
                 binding.descriptionText.setVisibility(View.VISIBLE)
                 // 有VIP信息时显示VIP文字
                 binding.descriptionText.setText(StringDecryptor.decrypt("") + VipHelper.getVipDesc())

@@ -74,20 +74,20 @@ public class AdSeeDialog extends AppCompatDialog {
      */
     private String getWeekdayName() {
         Calendar c = Calendar.getInstance();
-        int mWay = c.get(Calendar.DAY_OF_WEEK);
-        if (1 == mWay) {
+        int weekday = c.get(Calendar.DAY_OF_WEEK);
+        if (1 == weekday) {
             return StringCipher.decrypt("");
-        } else if (2 == mWay) {
+        } else if (2 == weekday) {
             return StringCipher.decrypt("");
-        } else if (3 == mWay) {
+        } else if (3 == weekday) {
             return StringCipher.decrypt("");
-        } else if (4 == mWay) {
+        } else if (4 == weekday) {
             return StringCipher.decrypt("");
-        } else if (5 == mWay) {
+        } else if (5 == weekday) {
             return StringCipher.decrypt("");
-        } else if (6 == mWay) {
+        } else if (6 == weekday) {
             return StringCipher.decrypt("");
-        } else if (7 == mWay) {
+        } else if (7 == weekday) {
             return StringCipher.decrypt("");
         } else {
             return "";
@@ -99,14 +99,14 @@ public class AdSeeDialog extends AppCompatDialog {
      */
     private String getDayPeriod() {
         Calendar c = Calendar.getInstance();
-        int mTime = c.get(Calendar.HOUR_OF_DAY);
-        if (mTime < 6) {
+        int hour = c.get(Calendar.HOUR_OF_DAY);
+        if (hour < 6) {
             return StringCipher.decrypt("");
         }
-        if (mTime < 12) {
+        if (hour < 12) {
             return StringCipher.decrypt("");
         }
-        if (mTime < 18) {
+        if (hour < 18) {
             return StringCipher.decrypt("");
         }
         return StringCipher.decrypt("");
