@@ -75,19 +75,19 @@ public class AdSeeDialog extends AppCompatDialog {
     private String getWeekdayName() {
         Calendar c = Calendar.getInstance();
         int weekday = c.get(Calendar.DAY_OF_WEEK);
-        if (1 == weekday) {
+        if (Calendar.SUNDAY == weekday) {
             return StringCipher.decrypt("");
-        } else if (2 == weekday) {
+        } else if (Calendar.MONDAY == weekday) {
             return StringCipher.decrypt("");
-        } else if (3 == weekday) {
+        } else if (Calendar.TUESDAY == weekday) {
             return StringCipher.decrypt("");
-        } else if (4 == weekday) {
+        } else if (Calendar.WEDNESDAY == weekday) {
             return StringCipher.decrypt("");
-        } else if (5 == weekday) {
+        } else if (Calendar.THURSDAY == weekday) {
             return StringCipher.decrypt("");
-        } else if (6 == weekday) {
+        } else if (Calendar.FRIDAY == weekday) {
             return StringCipher.decrypt("");
-        } else if (7 == weekday) {
+        } else if (Calendar.SATURDAY == weekday) {
             return StringCipher.decrypt("");
         } else {
             return "";
