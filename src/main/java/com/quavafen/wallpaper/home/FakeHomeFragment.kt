@@ -192,8 +192,7 @@ class FakeHomeFragment : AbstractFragment<FragmentFakeHomeBinding>() {
     }
 
     private fun restorePageSelection() {
-        val item = currentPage
-        binding.viewPager.setCurrentItem(item)
+        binding.viewPager.setCurrentItem(currentPage)
     }
 
     fun findCachedView(viewId: Int): View? {

@@ -134,7 +134,7 @@ class FakeHomeInnerFragment : AbstractFragment<FragmentFakeHomeInnerBinding>() {
                 ?: throw NullPointerException(StringDecryptor.decryptString(""))
             val fieldCache = RecyclerView::class.java.getDeclaredField(StringDecryptor.decryptString(""))
             fieldCache.isAccessible = true
-            val currentValue = fieldCache.get(recyclerView as RecyclerView) 
+            val currentValue = fieldCache.get(recyclerView) 
                 ?: throw NullPointerException(StringDecryptor.decryptString(""))
             fieldCache.set(recyclerView, (currentValue as Int) * 8)
         } catch (e: Exception) {

@@ -40,8 +40,7 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentFakeMineBinding {
-        val binding = FragmentFakeMineBinding.inflate(inflater, parent, false)
-        return binding
+        return FragmentFakeMineBinding.inflate(inflater, parent, false)
     }
 
     override fun onResume() {

@@ -37,11 +37,11 @@ object WallpaperOperateModel {
                 .param(StringDecryptor.decrypt(""), page)
                 .param(StringDecryptor.decrypt(""), size)
                 .param(StringDecryptor.decrypt(""), tag)
-                .request((listener?.let { it } ?: object : IResponse<Any> {
+                .request(listener ?: object : IResponse<Any> {
                     override fun onFailure(code: String?, msg: String?) {}
 
                     override fun onSuccess(t: Any?) {}
-                }))
+                })
     }
 
     fun requestFeed(page: Long, size: Int, tag: String, listener: IResponse<Any>?) {
@@ -53,11 +53,11 @@ object WallpaperOperateModel {
                 .param(StringDecryptor.decrypt(""), page)
                 .param(StringDecryptor.decrypt(""), size)
                 .param(StringDecryptor.decrypt(""), tag)
-                .request((listener?.let { it } ?: object : IResponse<Any> {
+                .request(listener ?: object : IResponse<Any> {
                     override fun onFailure(code: String?, msg: String?) {}
 
                     override fun onSuccess(t: Any?) {}
-                }))
+                })
     }
 
     fun requestDetail(id: Long, index: Int, tag: String, listener: IResponse<JSONObject>) {

@@ -526,7 +526,7 @@ public class WallpaperDownloadManager {
                     : FilePathUtil.getVideoPath(Md5Utils.md5(recordsBean.getSourceUrl()));
             final AtomicBoolean sourceDownloaded = new AtomicBoolean(false);
 
-            return (Boolean) Db.Companion.sync(dao -> {
+            return Db.Companion.sync(dao -> {
                 File file = new File(dbFilePath);
                 DownloadInfo dbDownloadInfo = dao.getDownloadByGenId(Md5Utils.md5(dbFilePath));
                 if (dbDownloadInfo == null) {

@@ -40,9 +40,7 @@ public class WallpaperDownloadManagerTest {
     public void downloadsRecordsAndListsAWallpaper() throws Exception {
         WallPaperSourceBean.RecordsBean record = record(NetUrls.getFullUrl("img/wp5.png"));
 
-        Object result = download(record);
-
-        File file = (File) result;
+        File file = (File) download(record);
         assertTrue(file.length() > 0);
         boolean listed = false;
         for (WallPaperSourceBean.RecordsBean saved : WallpaperDownloadManager.getInstance().getDownloadedRecords(2)) {
