@@ -22,7 +22,7 @@ public class WallpaperApplicationTest {
     public void startUpInitsTheFrameworkAndRoutesResolve() {
         assertSame(RuntimeEnvironment.getApplication(), BucketManager.getApplication());
         assertSame(MainActivity.class, BucketManager.getConfig().getHomeClass());
-        assertEquals(117305, Integer.parseInt(BucketManager.getConfig().getProductId()) + 100000);
+        assertEquals("17305", BucketManager.getConfig().getProductId());
 
         // ARouter keeps the first Application of the test JVM, so the test hands it this one.
         ARouter.getInstance().build("/launch/mainActivity").navigation(RuntimeEnvironment.getApplication());
