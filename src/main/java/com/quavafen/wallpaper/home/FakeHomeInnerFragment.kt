@@ -31,10 +31,10 @@ class FakeHomeInnerFragment : AbstractFragment<FragmentFakeHomeInnerBinding>() {
 
     companion object {
         @JvmStatic
-        fun newInstance(position: Int): FakeHomeInnerFragment {
+        fun newInstance(type: Int): FakeHomeInnerFragment {
             return FakeHomeInnerFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(StringDecryptor.decryptString(""), position)
+                    putInt(StringDecryptor.decryptString(""), type)
                 }
             }
         }
@@ -134,7 +134,7 @@ class FakeHomeInnerFragment : AbstractFragment<FragmentFakeHomeInnerBinding>() {
                 ?: throw NullPointerException(StringDecryptor.decryptString(""))
             val fieldCache = RecyclerView::class.java.getDeclaredField(StringDecryptor.decryptString(""))
             fieldCache.isAccessible = true
-            val currentValue = fieldCache.get(recyclerView as RecyclerView) 
+            val currentValue = fieldCache.get(recyclerView) 
                 ?: throw NullPointerException(StringDecryptor.decryptString(""))
             fieldCache.set(recyclerView, (currentValue as Int) * 8)
         } catch (e: Exception) {

@@ -15,6 +15,7 @@ import com.quavafen.wallpaper.realpage.mine.newmine.vm.MineFrgModel
 import com.quavafen.wallpaper.realpage.setting.FunctionSwitchSettingActivity
 import com.quavafen.wallpaper.realpage.setting.SettingActivity
 import com.quavafen.wallpaper.utils.NavigateUtils
+import com.quavafen.wallpaper.utils.PageLauncher
 import com.tools.base.utils.ARouterUtils
 import com.tools.base.utils.ImageUtils
 import com.tools.base.utils.StatTracker
@@ -39,8 +40,7 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentFakeMineBinding {
-        val binding = FragmentFakeMineBinding.inflate(inflater, parent, false)
-        return binding
+        return FragmentFakeMineBinding.inflate(inflater, parent, false)
     }
 
     override fun onResume() {
@@ -106,8 +106,8 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
                     .into(binding.avatar)
             }
             binding.loginText.setText(UserHelper.nickname())
-            var needReg = VipHelper.getVipDesc()
-            if (needReg.length > 0) {
+            var vipDesc = VipHelper.getVipDesc()
+            if (vipDesc.length > 0) {
                 binding.descriptionText.setVisibility(View.VISIBLE)
                 // 有VIP信息时显示VIP文字
                 binding.descriptionText.setText(StringDecryptor.decrypt("") + VipHelper.getVipDesc())
@@ -153,7 +153,7 @@ class FakeMineFrg : AbstractFragment<FragmentFakeMineBinding>() {
         // VIP点击
         binding.vipImage.setOnClickListener {
             StatTracker.track(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""))
-            NavigateUtils.openWebPage(
+            PageLauncher.launch(
                 context,
                 UrlBuilder.buildUrl(
                     StringDecryptor.decrypt(""),

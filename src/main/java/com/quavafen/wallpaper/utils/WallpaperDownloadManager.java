@@ -27,6 +27,8 @@ import com.quavafen.wallpaper.view.DownloadingDialog;
 import com.quavafen.wallpaper.view.ToastHelper;
 import com.tools.base.utils.StatTracker;
 import com.xm.ark.base.utils.thread.ThreadUtils;
+import com.obraren.tool.utils.Md5Utils;
+import com.obraren.tool.utils.PrefsUtils;
 import com.obraren.wallpapersdk.service.WallpaperSetCallback;
 
 import java.io.File;
@@ -86,9 +88,9 @@ public class WallpaperDownloadManager {
             ToastHelper.showNormal(StringDecryptor.decryptString(""));
         }
         if (type == 2) {
-            LoadingHelper.show(activity, StringDecryptor.decryptString(""));
+            AdLoadingUtils.show(activity, StringDecryptor.decryptString(""));
             // 设置壁纸
-            MMVK.INSTANCE.putBoolean(StringDecryptor.decryptString(""), false);
+            PrefsUtils.putBoolean(StringDecryptor.decryptString(""), false);
             AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
                 VideoWallpaperSetter.setVideoWallpaper(recordsBean.getSourceUrl(),
                         target, activity, 100);
@@ -99,14 +101,14 @@ public class WallpaperDownloadManager {
             }
             saveScene(recordsBean, 1);
         } else {
-            String path = HashUtil.hash(recordsBean.getSourceUrl());
+            String path = Md5Utils.md5(recordsBean.getSourceUrl());
             // 先下载壁纸再设置
             downloadVideoFile(recordsBean, new DownloadCallback() {
                 @Override
                 @RequiresApi(api = Build.VERSION_CODES.N)
                 public void onSuccess(WallPaperSourceBean.RecordsBean recordsBean, File file) {
-                    LoadingHelper.show(activity, StringDecryptor.decryptString(""));
-                    MMVK.INSTANCE.putBoolean(StringDecryptor.decryptString(""), false);
+                    AdLoadingUtils.show(activity, StringDecryptor.decryptString(""));
+                    PrefsUtils.putBoolean(StringDecryptor.decryptString(""), false);
                     AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
                         VideoWallpaperSetter.setVideoWallpaper(file.getAbsolutePath(),
                                 target, activity, 100);
@@ -125,7 +127,7 @@ public class WallpaperDownloadManager {
                         ThreadUtils.runInUIThread(callback::fail);
                     }
                     // 错误则关闭设置壁纸弹窗
-                    LoadingHelper.dismiss();
+                    AdLoadingUtils.hide();
                 }
             }, false, ACTION_APPLY, path);
         }
@@ -150,18 +152,18 @@ public class WallpaperDownloadManager {
         }
         if (type == 2) {
             setWallpaperFlags(wallpaper, target);
-            LoadingHelper.show(activity, StringDecryptor.decryptString(""));
+            AdLoadingUtils.show(activity, StringDecryptor.decryptString(""));
             WallpaperSetter.setWallpaper(recordsBean.getSourceUrl(), wallpaper,
                     activity, REQUEST_CODE_SET_WALLPAPER, new WallpaperSetter.Callback() {
                         @Override
                         public void onError(String message) {
-                            LoadingHelper.dismiss();
+                            AdLoadingUtils.hide();
                             ToastHelper.showError(message);
                         }
 
                         @Override
                         public void onApplied(Activity activity) {
-                            LoadingHelper.dismiss();
+                            AdLoadingUtils.hide();
                             if (activity != null) {
                                 ((WallpaperSetCallback) activity).onWallpaperSet(true);
                             }
@@ -173,8 +175,8 @@ public class WallpaperDownloadManager {
             }
             saveSetting(recordsBean, 1, wheelState);
         } else {
-            LoadingHelper.show(activity, StringDecryptor.decryptString(""));
-            String path = HashUtil.hash(recordsBean.getSourceUrl());
+            AdLoadingUtils.show(activity, StringDecryptor.decryptString(""));
+            String path = Md5Utils.md5(recordsBean.getSourceUrl());
             // 先下载壁纸再设置
             downloadImageFile(recordsBean, new DownloadCallback() {
                 @Override
@@ -184,13 +186,13 @@ public class WallpaperDownloadManager {
                             activity, REQUEST_CODE_SET_WALLPAPER, new WallpaperSetter.Callback() {
                                 @Override
                                 public void onError(String message) {
-                                    LoadingHelper.dismiss();
+                                    AdLoadingUtils.hide();
                                     ToastHelper.showError(message);
                                 }
 
                                 @Override
                                 public void onApplied(Activity activity) {
-                                    LoadingHelper.dismiss();
+                                    AdLoadingUtils.hide();
                                     if (activity != null) {
                                         ((WallpaperSetCallback) activity).onWallpaperSet(true);
                                     }
@@ -210,7 +212,7 @@ public class WallpaperDownloadManager {
                         ThreadUtils.runInUIThread(callback::fail);
                     }
                     // 错误则关闭设置壁纸弹窗
-                    LoadingHelper.dismiss();
+                    AdLoadingUtils.hide();
                 }
             }, false, ACTION_APPLY, path);
         }
@@ -221,10 +223,10 @@ public class WallpaperDownloadManager {
      */
     private void setWallpaperFlags(boolean wallpaper, int target) {
         if (target == 1) {
-            MMVK.INSTANCE.putBoolean(StringDecryptor.decryptString(""), false);
+            PrefsUtils.putBoolean(StringDecryptor.decryptString(""), false);
         }
         if (target == 2 || target == 3) {
-            MMVK.INSTANCE.putBoolean(StringDecryptor.decryptString(""), !wallpaper);
+            PrefsUtils.putBoolean(StringDecryptor.decryptString(""), !wallpaper);
         }
     }
 
@@ -236,7 +238,7 @@ public class WallpaperDownloadManager {
         if (recordsBean == null || TextUtils.isEmpty(recordsBean.getSourceUrl())) {
             return;
         }
-        String path = HashUtil.hash(recordsBean.getSourceUrl());
+        String path = Md5Utils.md5(recordsBean.getSourceUrl());
         LocalWallpaperHelper.requestStoragePermission(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
@@ -258,22 +260,22 @@ public class WallpaperDownloadManager {
      * 下载图片文件
      */
     public void downloadImageFile(WallPaperSourceBean.RecordsBean recordsBean,
-                                  DownloadCallback callback, boolean isClearModel, int type, String sourceUrl) {
+                                  DownloadCallback callback, boolean isClearModel, int type, String fileName) {
         DownloadingDialog[] mDownMsgDialog = {null};
-        Activity topActivity = ActivityStack.getTopActivity();
+        Activity topActivity = ActivityUtils.getTopActivity();
         if (topActivity != null && topActivity instanceof AppCompatActivity) {
             mDownMsgDialog[0] = DownloadingDialog.Companion.create(topActivity);
         }
         System.currentTimeMillis();
 
         final AtomicBoolean sendDownSuccess = new AtomicBoolean(false);
-        String filePath = FilePathUtil.getImagePath(sourceUrl);
-        String filePath2 = FilePathUtil.getImageCachePath(sourceUrl);
+        String filePath = FilePathUtil.getImagePath(fileName);
+        String filePath2 = FilePathUtil.getImageCachePath(fileName);
         if (type == ACTION_APPLY) {
-            filePath = FilePathUtil.getImageCachePath(sourceUrl);
+            filePath = FilePathUtil.getImageCachePath(fileName);
             if (ContextCompat.checkSelfPermission(Utils.getApp(),
                     StringDecryptor.decryptString("")) == PackageManager.PERMISSION_GRANTED) {
-                filePath2 = FilePathUtil.getImagePath(sourceUrl);
+                filePath2 = FilePathUtil.getImagePath(fileName);
             } else {
                 filePath2 = "";
             }
@@ -321,7 +323,7 @@ public class WallpaperDownloadManager {
                 && !recordsBean.getSourceUrl().startsWith(StringDecryptor.decryptString(""))) {
             return;
         }
-        String path = HashUtil.hash(recordsBean.getSourceUrl());
+        String path = Md5Utils.md5(recordsBean.getSourceUrl());
         LocalWallpaperHelper.requestStoragePermission(new PermissionUtils.SimpleCallback() {
             @Override
             public void onGranted() {
@@ -344,28 +346,28 @@ public class WallpaperDownloadManager {
      */
     private void downloadVideoFile(WallPaperSourceBean.RecordsBean sourceBean,
                                   DownloadCallback callback, boolean clearModel,
-                                  int type, String sourceUrl) {
+                                  int type, String fileName) {
         DownloadingDialog[] mDownMsgDialog = {null};
-        Activity topActivity = ActivityStack.getTopActivity();
+        Activity topActivity = ActivityUtils.getTopActivity();
         if (topActivity != null && topActivity instanceof AppCompatActivity) {
             mDownMsgDialog[0] = DownloadingDialog.Companion.create(topActivity);
         }
         System.currentTimeMillis();
         final AtomicBoolean sendDownSuccess = new AtomicBoolean(false);
-        String filePath = FilePathUtil.getVideoPath(sourceUrl);
-        String filePath2 = FilePathUtil.getVideoCachePath(sourceUrl);
+        String filePath = FilePathUtil.getVideoPath(fileName);
+        String filePath2 = FilePathUtil.getVideoCachePath(fileName);
         if (type == ACTION_APPLY) {
-            filePath = FilePathUtil.getVideoCachePath(sourceUrl);
+            filePath = FilePathUtil.getVideoCachePath(fileName);
             if (ContextCompat.checkSelfPermission(Utils.getApp(),
                     StringDecryptor.decryptString("")) == PackageManager.PERMISSION_GRANTED) {
-                filePath2 = FilePathUtil.getVideoPath(sourceUrl);
+                filePath2 = FilePathUtil.getVideoPath(fileName);
             } else {
                 filePath2 = "";
             }
         }
         FileDownloadUtil.downloadVideo(sourceBean.getSourceUrl(), filePath, filePath2,
                 file -> {
-                    onImageDownloaded(sourceBean, type, callback, clearModel, file);
+                    onVideoDownloaded(sourceBean, type, callback, clearModel, file);
                 }, (downloaded, total) -> {
                     if (!sendDownSuccess.get()) {
                         sendDownSuccess.set(true);
@@ -425,7 +427,7 @@ public class WallpaperDownloadManager {
     /**
      * 处理下载完成的文件
      */
-    private void onImageDownloaded(WallPaperSourceBean.RecordsBean recordsBean,
+    private void onVideoDownloaded(WallPaperSourceBean.RecordsBean recordsBean,
                                   int type, DownloadCallback callback,
                                   boolean clearModel, File file) {
         if (file != null) {
@@ -463,7 +465,7 @@ public class WallpaperDownloadManager {
             ThreadUtils.runInUIThread(new Runnable() {
                 @Override
                 public void run() {
-                    LoadingHelper.show(activity, StringDecryptor.decryptString(""));
+                    AdLoadingUtils.show(activity, StringDecryptor.decryptString(""));
                 }
             });
             AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
@@ -504,12 +506,12 @@ public class WallpaperDownloadManager {
     public void saveDownloadInfo(WallPaperSourceBean.RecordsBean recordsBean) {
         Db.Companion.sync(dao -> {
             DownloadInfo downloadInfo = JSON.parseObject(JSON.toJSONString(recordsBean), DownloadInfo.class);
-            String sourceUrl = HashUtil.hash(recordsBean.getSourceUrl());
-            DownloadInfo dbDownloadInfo = dao.getDownloadByGenId(sourceUrl);
+            String genId = Md5Utils.md5(recordsBean.getSourceUrl());
+            DownloadInfo dbDownloadInfo = dao.getDownloadByGenId(genId);
             if (dbDownloadInfo != null) {
                 dao.deleteDownload(dbDownloadInfo);
             }
-            downloadInfo.setGenId(sourceUrl);
+            downloadInfo.setGenId(genId);
             dao.insertDownload(downloadInfo);
             return downloadInfo;
         });
@@ -520,13 +522,13 @@ public class WallpaperDownloadManager {
      */
     private boolean isSourceDownloaded(WallPaperSourceBean.RecordsBean recordsBean) {
         if (recordsBean != null && !TextUtils.isEmpty(recordsBean.getSourceUrl())) {
-            String dbFilePath = recordsBean.getType() == 1 ? FilePathUtil.getImagePath(HashUtil.hash(recordsBean.getSourceUrl()))
-                    : FilePathUtil.getVideoPath(HashUtil.hash(recordsBean.getSourceUrl()));
+            String dbFilePath = recordsBean.getType() == 1 ? FilePathUtil.getImagePath(Md5Utils.md5(recordsBean.getSourceUrl()))
+                    : FilePathUtil.getVideoPath(Md5Utils.md5(recordsBean.getSourceUrl()));
             final AtomicBoolean sourceDownloaded = new AtomicBoolean(false);
 
-            return (Boolean) Db.Companion.sync(dao -> {
+            return Db.Companion.sync(dao -> {
                 File file = new File(dbFilePath);
-                DownloadInfo dbDownloadInfo = dao.getDownloadByGenId(HashUtil.hash(dbFilePath));
+                DownloadInfo dbDownloadInfo = dao.getDownloadByGenId(Md5Utils.md5(dbFilePath));
                 if (dbDownloadInfo == null) {
                     sourceDownloaded.set(false);
                 } else {
@@ -565,7 +567,7 @@ public class WallpaperDownloadManager {
             index = sourceUrl.length();
         }
         sourceUrl = sourceUrl.substring(0, index);
-        String destPath = FilePathUtil.getVideoCachePath(HashUtil.hash(sourceUrl));
+        String destPath = FilePathUtil.getVideoCachePath(Md5Utils.md5(sourceUrl));
         DownloadingDialog[] mDownMsgDialog = {null};
         if (activity != null && activity instanceof AppCompatActivity) {
             mDownMsgDialog[0] = DownloadingDialog.Companion.create(activity);
@@ -625,12 +627,12 @@ public class WallpaperDownloadManager {
     public void saveSetting(WallPaperSourceBean.RecordsBean recordsBean, int scene, int wheelState) {
         Db.Companion.sync(dao -> {
             SettingInfo settingInfo = JSON.parseObject(JSON.toJSONString(recordsBean), SettingInfo.class);
-            String sourceUrl = HashUtil.hash(recordsBean.getSourceUrl());
-            settingInfo.setGenId(sourceUrl);
+            String genId = Md5Utils.md5(recordsBean.getSourceUrl());
+            settingInfo.setGenId(genId);
             settingInfo.setScene(scene);
             settingInfo.setWheelState(wheelState);
             settingInfo.setId(recordsBean.getId());
-            SettingInfo info = dao.getSettingByGenIdAndScene(sourceUrl, scene);
+            SettingInfo info = dao.getSettingByGenIdAndScene(genId, scene);
             int count = dao.countSettingsByWheelState(Arrays.asList(1, 2));
             // 记录达到30条时，新记录沿用已有记录的转盘状态
             if (count >= 30 && (info == null || info.getWheelState() == 0)) {
@@ -700,11 +702,11 @@ public class WallpaperDownloadManager {
             }
         };
 
-        String sourceUrl = HashUtil.hash(recordsBean.getSourceUrl());
+        String fileName = Md5Utils.md5(recordsBean.getSourceUrl());
         if (recordsBean.getType() == 2) {
-            downloadVideoFile(recordsBean, downloadCallback, false, ACTION_APPLY, sourceUrl);
+            downloadVideoFile(recordsBean, downloadCallback, false, ACTION_APPLY, fileName);
         } else {
-            downloadImageFile(recordsBean, downloadCallback, false, ACTION_APPLY, sourceUrl);
+            downloadImageFile(recordsBean, downloadCallback, false, ACTION_APPLY, fileName);
         }
     }
 

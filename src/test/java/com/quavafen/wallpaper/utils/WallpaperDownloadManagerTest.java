@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.blankj.utilcode.util.Utils;
 import com.obraren.tool.network.NetUrls;
+import com.obraren.tool.utils.Md5Utils;
 import com.quavafen.wallpaper.bean.WallPaperSourceBean;
 
 import org.junit.Before;
@@ -39,9 +40,7 @@ public class WallpaperDownloadManagerTest {
     public void downloadsRecordsAndListsAWallpaper() throws Exception {
         WallPaperSourceBean.RecordsBean record = record(NetUrls.getFullUrl("img/wp5.png"));
 
-        Object result = download(record);
-
-        File file = (File) result;
+        File file = (File) download(record);
         assertTrue(file.length() > 0);
         boolean listed = false;
         for (WallPaperSourceBean.RecordsBean saved : WallpaperDownloadManager.getInstance().getDownloadedRecords(2)) {
@@ -55,7 +54,7 @@ public class WallpaperDownloadManagerTest {
         WallPaperSourceBean.RecordsBean record = record(NetUrls.getFullUrl("img/missing.png"));
 
         assertEquals("fail", download(record));
-        assertFalse(new File(FilePathUtil.getVideoPath(HashUtil.hash(record.getSourceUrl()))).exists());
+        assertFalse(new File(FilePathUtil.getVideoPath(Md5Utils.md5(record.getSourceUrl()))).exists());
     }
 
     private static Object download(WallPaperSourceBean.RecordsBean record) throws InterruptedException {

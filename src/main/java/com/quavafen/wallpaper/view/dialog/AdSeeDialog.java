@@ -74,20 +74,20 @@ public class AdSeeDialog extends AppCompatDialog {
      */
     private String getWeekdayName() {
         Calendar c = Calendar.getInstance();
-        int mWay = c.get(Calendar.DAY_OF_WEEK);
-        if (1 == mWay) {
+        int weekday = c.get(Calendar.DAY_OF_WEEK);
+        if (Calendar.SUNDAY == weekday) {
             return StringCipher.decrypt("");
-        } else if (2 == mWay) {
+        } else if (Calendar.MONDAY == weekday) {
             return StringCipher.decrypt("");
-        } else if (3 == mWay) {
+        } else if (Calendar.TUESDAY == weekday) {
             return StringCipher.decrypt("");
-        } else if (4 == mWay) {
+        } else if (Calendar.WEDNESDAY == weekday) {
             return StringCipher.decrypt("");
-        } else if (5 == mWay) {
+        } else if (Calendar.THURSDAY == weekday) {
             return StringCipher.decrypt("");
-        } else if (6 == mWay) {
+        } else if (Calendar.FRIDAY == weekday) {
             return StringCipher.decrypt("");
-        } else if (7 == mWay) {
+        } else if (Calendar.SATURDAY == weekday) {
             return StringCipher.decrypt("");
         } else {
             return "";
@@ -99,14 +99,14 @@ public class AdSeeDialog extends AppCompatDialog {
      */
     private String getDayPeriod() {
         Calendar c = Calendar.getInstance();
-        int mTime = c.get(Calendar.HOUR_OF_DAY);
-        if (mTime < 6) {
+        int hour = c.get(Calendar.HOUR_OF_DAY);
+        if (hour < 6) {
             return StringCipher.decrypt("");
         }
-        if (mTime < 12) {
+        if (hour < 12) {
             return StringCipher.decrypt("");
         }
-        if (mTime < 18) {
+        if (hour < 18) {
             return StringCipher.decrypt("");
         }
         return StringCipher.decrypt("");

@@ -21,6 +21,7 @@ import com.quavafen.wallpaper.realpage.setting.FunctionSwitchSettingActivity
 import com.quavafen.wallpaper.realpage.setting.SettingActivity
 import com.quavafen.wallpaper.utils.ShareUtils
 import com.quavafen.wallpaper.utils.LoginNavigator
+import com.quavafen.wallpaper.utils.PageLauncher
 import com.tools.base.utils.ARouterUtils
 import com.tools.base.utils.AppConfig
 import com.tools.base.utils.ImageUtils
@@ -230,7 +231,7 @@ class MineFrg : AbstractFragment<FrgMineBinding>() {
                 StringCrypt.decode("")
             )
 
-            LoginNavigator.openWeb(context, UrlBuilder.buildUrl(StringCrypt.decode(""), null), true)
+            PageLauncher.launch(context, UrlBuilder.buildUrl(StringCrypt.decode(""), null), true)
         }
         //分享
         binding.btnShare.setOnClickListener {
