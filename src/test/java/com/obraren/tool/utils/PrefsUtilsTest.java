@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PrefsUtilsTest {
 
     @Test
-    public void valuesOutliveTheWriterAndAreSharedByAllNames() {
+    public void valuesOutliveTheWriter() {
         assertEquals(0L, PrefsUtils.getLong("last_sync", 0L));
         PrefsUtils.putLong("last_sync", 42L);
         PrefsUtils.putBoolean("default_wallpaper", true);

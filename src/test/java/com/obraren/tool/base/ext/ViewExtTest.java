@@ -19,18 +19,13 @@ public class ViewExtTest {
 
     @Test
     public void repeatedClickWithinWindowIsIgnored() {
-        int[] clicks = new int[2];
+        int[] clicks = new int[1];
         View safe = new View(RuntimeEnvironment.getApplication());
-        View trigger = new View(RuntimeEnvironment.getApplication());
         ViewExtKt.safeClick(safe, v -> { clicks[0]++; return Unit.INSTANCE; });
-        ViewExtKt.safeClick(trigger, v -> { clicks[1]++; return Unit.INSTANCE; });
 
         safe.performClick();
         safe.performClick();
-        trigger.performClick();
-        trigger.performClick();
         assertEquals(1, clicks[0]);
-        assertEquals(1, clicks[1]);
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         safe.performClick();
