@@ -90,7 +90,7 @@ class GachaDialog(activity: Activity) :
             }
 
             val iUserService =
-                ModuleService.getService(IUserService::class.java) as IUserService
+                ModuleService.getService(IUserService::class.java)
 
             val wxUserInfo = iUserService.wxUserInfo
             if (wxUserInfo != null && !TimeUtils.isToday(wxUserInfo.ctime)) {
@@ -109,7 +109,7 @@ class GachaDialog(activity: Activity) :
             }
 
             PrefsUtils.putLong(StringCipher.decrypt(""), System.currentTimeMillis())
-            var showTime = if (entrance == 1) PrefsUtils.getIntOrDefault(StringCipher.decrypt(""), 1) else PrefsUtils.getIntOrDefault(StringCipher.decrypt(""), 1)
+            var showTime = if (entrance == MODE_FIRST) PrefsUtils.getIntOrDefault(StringCipher.decrypt(""), 1) else PrefsUtils.getIntOrDefault(StringCipher.decrypt(""), 1)
             StringCipher.decrypt("")
             StringCipher.decrypt("") + showTime
 
@@ -117,7 +117,7 @@ class GachaDialog(activity: Activity) :
             if (wxUserInfo != null && TimeUtils.isToday(wxUserInfo.ctime)) {
                 com_limit = 1
             } else {
-                if (showTime == 1 && entrance == 2) {
+                if (showTime == 1 && entrance == MODE_SUCCEED) {
                     showTime = 6
                 }
             }
@@ -129,7 +129,7 @@ class GachaDialog(activity: Activity) :
                 return
             }
 
-            if (entrance == 1) {
+            if (entrance == MODE_FIRST) {
                 PrefsUtils.putInt(StringCipher.decrypt(""), showTime + 1)
             } else {
                 PrefsUtils.putInt(StringCipher.decrypt(""), showTime + 1)
@@ -138,10 +138,9 @@ class GachaDialog(activity: Activity) :
                 return
             }
 
-            var showMode = entrance
-            if (showMode == MODE_FIRST) {
-                var canShow = PrefsUtils.getBoolean(StringCipher.decrypt(""))
-                if (canShow) {
+            if (entrance == MODE_FIRST) {
+                var shown = PrefsUtils.getBoolean(StringCipher.decrypt(""))
+                if (shown) {
                     StringCipher.decrypt("")
                     StringCipher.decrypt("")
                     return
