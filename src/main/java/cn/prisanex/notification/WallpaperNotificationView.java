@@ -78,6 +78,13 @@ public class WallpaperNotificationView extends BaseNotificationView {
         // Loads that have ended, placed or failed, so completion fires once every wallpaper has
         // been tried.
         int[] ended = new int[1];
+        Runnable loadEnded = () -> {
+            // Completion fires once the last wallpaper's load has ended (the fourth, or fewer
+            // with fewer wallpapers).
+            if (++ended[0] >= Math.min(recordsBeans.size(), slotUsed.length)) {
+                onComplete.run();
+            }
+        };
 
         for (WallPaperSourceBean.RecordsBean wallPaper: displayWallpapers) {
             Glide.with(Utils.getApp())
@@ -143,11 +150,7 @@ public class WallpaperNotificationView extends BaseNotificationView {
                                         }
                                     }
 
-                                    // Completion fires once the last wallpaper's load has ended
-                                    // (the fourth, or fewer with fewer wallpapers).
-                                    if (++ended[0] >= Math.min(recordsBeans.size(), slotUsed.length)) {
-                                        onComplete.run();
-                                    }
+                                    loadEnded.run();
 
                                 }
                             });
@@ -155,14 +158,7 @@ public class WallpaperNotificationView extends BaseNotificationView {
 
                         @Override
                         public void onLoadFailed(@Nullable Drawable errorDrawable) {
-                            ThreadUtils.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (++ended[0] >= Math.min(recordsBeans.size(), slotUsed.length)) {
-                                        onComplete.run();
-                                    }
-                                }
-                            });
+                            ThreadUtils.post(loadEnded);
                         }
 
                         @Override

@@ -134,17 +134,7 @@ public class WallpaperNotificationTest {
 
     @Test
     public void fewerThanFourWallpapersStillComplete() {
-        List<WallPaperSourceBean.RecordsBean> records = new ArrayList<>();
-        for (long id = 5; id <= 7; id++) {
-            WallPaperSourceBean.RecordsBean record = new WallPaperSourceBean.RecordsBean();
-            record.setId(id);
-            record.setSourceUrlSmall(BackendServer.start() + "img/wp" + id + "_s.png");
-            records.add(record);
-        }
-        boolean[] completed = new boolean[1];
-        new WallpaperNotificationView().fillRemoteViews(
-                new RemoteViews(app.getPackageName(), R.layout.layout_notification_view), records, () -> completed[0] = true);
-        await(() -> completed[0]);
+        fillUntilComplete("img/wp5_s.png", "img/wp6_s.png", "img/wp7_s.png");
         assertNotNull(saved(102, "com.xm.wallpaper.notification.KEY_CLICK_WALLPAPER"));
         assertNull(PendingIntent.getBroadcast(app, 103, wallpaperClick("com.xm.wallpaper.notification.KEY_CLICK_WALLPAPER"),
                 PendingIntent.FLAG_NO_CREATE));
@@ -152,17 +142,7 @@ public class WallpaperNotificationTest {
 
     @Test
     public void aFailedImageStillCompletes() {
-        List<WallPaperSourceBean.RecordsBean> records = new ArrayList<>();
-        for (long id = 5; id <= 6; id++) {
-            WallPaperSourceBean.RecordsBean record = new WallPaperSourceBean.RecordsBean();
-            record.setId(id);
-            record.setSourceUrlSmall(BackendServer.start() + (id == 5 ? "img/wp5_s.png" : "img/missing.png"));
-            records.add(record);
-        }
-        boolean[] completed = new boolean[1];
-        new WallpaperNotificationView().fillRemoteViews(
-                new RemoteViews(app.getPackageName(), R.layout.layout_notification_view), records, () -> completed[0] = true);
-        await(() -> completed[0]);
+        fillUntilComplete("img/wp5_s.png", "img/missing.png");
     }
 
     @Test
@@ -195,6 +175,21 @@ public class WallpaperNotificationTest {
         }
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
         assertNull(WallpaperNotification.getInstance().getRemoteViews());
+    }
+
+    /** Fills the notification's views with records 5, 6, ... showing these small images, and waits until it reports done. */
+    private void fillUntilComplete(String... smallImages) {
+        List<WallPaperSourceBean.RecordsBean> records = new ArrayList<>();
+        for (int i = 0; i < smallImages.length; i++) {
+            WallPaperSourceBean.RecordsBean record = new WallPaperSourceBean.RecordsBean();
+            record.setId(5 + i);
+            record.setSourceUrlSmall(BackendServer.start() + smallImages[i]);
+            records.add(record);
+        }
+        boolean[] completed = new boolean[1];
+        new WallpaperNotificationView().fillRemoteViews(
+                new RemoteViews(app.getPackageName(), R.layout.layout_notification_view), records, () -> completed[0] = true);
+        await(() -> completed[0]);
     }
 
     private Notification post() {
